@@ -1,0 +1,47 @@
+package com.selrenex.clazz.dto;
+
+import com.selrenex.PageRequest;
+
+import i.e.b.h_2;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class AuditLessonArrangeReqDto extends PageRequest {
+
+    String endTime;
+    String startTime;
+    Integer attendStatus;
+    Integer auditResult;
+    String courseConsultantUuid;
+    Long courseId;
+    Integer isCancel;
+    Integer lessonStatus;
+    String studentUuid;
+    String teacherUuid;
+
+    public static String completionStrDate(String strDate, String strTime) {
+        return String.format("%s %s", strDate, strTime);
+    }
+
+    /**
+     * When h_2.a is false, each read appends 23:59:59 but leaves the field unchanged. Passing the
+     * result back to setEndTime would append it twice.
+     */
+    public String getEndTime() {
+        if (!h_2.a((Object) this.endTime)) {
+            return completionStrDate(this.endTime,"23:59:59");
+        }
+        return this.endTime;
+    }
+
+    public String getStartTime() {
+        if (!h_2.a((Object) this.startTime)) {
+            return completionStrDate(this.startTime,"00:00:00");
+        }
+        return this.startTime;
+    }
+
+}

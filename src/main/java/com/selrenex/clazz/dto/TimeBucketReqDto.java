@@ -1,0 +1,39 @@
+package com.selrenex.clazz.dto;
+
+import i.e.b.h_2;
+import lombok.Setter;
+
+/**
+ * Only setters are generated. The getters below return the completed value, and the fields keep
+ * what was set.
+ */
+@Setter
+public class TimeBucketReqDto {
+
+    String startTime;
+
+    String endTime;
+
+
+    /**
+     * Joins with one space: ("d", "00:00:00") gives "d 00:00:00".
+     */
+    public static String completionStrDate(String time,String target){
+        return String.format("%s %s", time, target);
+    }
+
+
+    public String getEndTime() {
+        if (!h_2.a((Object) endTime)){
+            return completionStrDate(endTime,"23:59:59");
+        }
+        return endTime;
+    }
+
+    public String getStartTime() {
+        if (!h_2.a((Object) startTime)){
+            return completionStrDate(startTime,"00:00:00");
+        }
+        return startTime;
+    }
+}

@@ -1,0 +1,10 @@
+package com.selrenex.file.bean;
+
+import lombok.Data;
+
+@Data
+public class SimpFileCategory {
+    private Integer id;
+    private String name;
+    private String description;
+}

@@ -1,0 +1,12 @@
+package com.selrenex.kidsmos.bean;
+
+import java.io.Serializable;
+
+/**
+ * Wraps a single userSig string that is carried inside UserInfo.
+ */
+public class webRtcToken implements Serializable {
+
+    public String userSig;
+
+}

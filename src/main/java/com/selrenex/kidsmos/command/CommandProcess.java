@@ -1,0 +1,72 @@
+package com.selrenex.kidsmos.command;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.util.Log;
+
+import com.selrenex.kidsmos.bean.CacheFile;
+import com.selrenex.kidsmos.bean.CacheManager;
+import com.selrenex.kidsmos.net.FileDownLoader;
+import com.selrenex.kidsmos.ui.FullscreenActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Dispatches JSON commands. Unknown commands are ignored, and malformed JSON is only logged.
+ */
+public class CommandProcess {
+    public final static String COMMONDDOWNLOADFILELIST="DOWNLOAD_FILE_LIST";
+    public static BroadcastReceiver broadcastReceiver;
+    public static void processMessage(String msg, FullscreenActivity active){
+        Log.e("CommandProcess====",msg);
+        try {
+            JSONObject ob=new JSONObject(msg);
+            switch (ob.getString("command")){
+                case COMMONDDOWNLOADFILELIST:
+                    Log.e("CDL",msg);
+                    JSONArray array= ob.getJSONObject("data").getJSONArray("list");
+                    // Resets the counters before totalNum is set, so progress for a new list
+                    // starts at 0 of its length.
+                    CacheManager.getInstance().clear();
+                    if (array.length()>0){
+                        CacheManager.getInstance().totalNum=array.length();
+                        IntentFilter f=new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+                        // Each completion broadcast counts one finished file toward totalNum.
+                        // Files already on disk are counted directly by downloadFile.
+                        broadcastReceiver=new BroadcastReceiver() {
+                            @Override
+                            public void onReceive(Context context, Intent intent) {
+                                if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
+                                    FileDownLoader.processFinishDownload(active,true);
+                                }
+                            }
+                        };
+                        active.registerReceiver(broadcastReceiver,f);
+                        for (int i = 0; i < array.length(); i++) {
+                            JSONObject d=array.getJSONObject(i);
+                            String name=d.getString("name");
+                            String url=d.getString("resourceUrl");
+                            CacheFile file=new CacheFile();
+                            file.name=name;
+                            file.url=url;
+                            CacheManager.getInstance().add(file);
+                            FileDownLoader.downloadFile(file.url,file.name);
+                        }
+                    }else {
+                        // An empty list reports 0/0 as the signal that nothing is pending.
+                        CacheManager.getInstance().clear();
+                        FileDownLoader.processFinishDownload(active,false);
+                    }
+
+                    break;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

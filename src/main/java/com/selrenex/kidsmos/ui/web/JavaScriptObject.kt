@@ -1,0 +1,372 @@
+package com.selrenex.kidsmos.ui.web
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Message
+import android.text.TextUtils
+import android.util.Log
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import cn.jpush.android.api.JPushInterface
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.u
+import com.selrenex.kidsmos.command.CommandProcess
+import com.selrenex.kidsmos.helper.AppUserHelper
+import com.selrenex.kidsmos.ui.FullscreenActivity
+import com.selrenex.kidsmos.ui.event.KeyDownEvent
+import com.selrenex.kidsmos.ui.presenter.MainPresenter
+import com.selrenex.kidsmos.utils.FileUtils
+import com.selrenex.kidsmos.utils.ScreenUtil
+import com.selrenex.wss.response.GeneralWsResponse
+import com.google.gson.Gson
+import com.lqr.audio.AudioRecordManager
+import com.permissionx.guolindev.e_2
+import com.velrenix.core.util.NotificationUtils
+import com.yanzhenjie.alertdialog.a
+import com.yanzhenjie.permission.b
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.File
+import java.util.HashMap
+
+class JavaScriptObject(private val mContext: Context, private val webView: WebView, internal val active: FullscreenActivity, private val mPresenter: MainPresenter) {
+
+    private val handler: Handler
+    private var mAudioDir: File? = null
+    private var path = ""
+
+    companion object {
+        private const val MAX_VOICE_TIME = 10 // 最大录音时长
+        private var ANDROID_SEND_UUID = "ANDROID_SEND_UUID"    // 唯一值
+        private var ANDROID_SEND_DEVICE = "ANDROID_SEND_DEVICE"
+        private var ANDROID_LOGIN = "ANDROID_LOGIN"//网页端登录请求重置token
+        private var ANDROID_CLASSROOM = "ANDROID_CLASSROOM"
+        private var DOWNLOAD_FILE_LIST = "DOWNLOAD_FILE_LIST"
+        private const val AUDIO_DIR_NAME = "record_audio"
+        private var SPEAKBEGIN = "speakBegin"
+        private var SPEAKEND = "speakEnd"
+        private var micCheckEnd = "micCheckEnd"
+
+        private var SET_USER_INFO = "SET_USER_INFO"
+        private var SET_STAR_INFO = "SET_STAR_INFO"
+        private var SET_MEDIA_STATUS = "SET_MEDIA_STATUS"
+        private var LIVE_VIDEO_CTRL = "LIVE_VIDEO_CTRL"
+        private var GET_ALL_INFO = "GET_ALL_INFO"
+
+        private var SET_ROOM_STATUS = "SET_ROOM_STATUS"
+        private var KICK_OFF = "KICK_OFF"              // 老师踢人
+        private var CLASS_END = "CLASS_END"              //课程结束
+    }
+
+    fun getHandler(): Handler {
+        return handler
+    }
+
+    init {
+        this.handler = object : Handler() {
+            override fun handleMessage(msg: Message?) {
+                super.handleMessage(msg)
+                if (msg?.what == 9999) {
+                    try {
+                        if (mAudioDir != null) {
+                            FileUtils.deleteDirectory(mAudioDir)
+                        }
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+    // 播放录音
+    private fun playVoice(file: File){
+        if (mAudioDir == null)
+            return
+        if (!mAudioDir!!.exists())
+            return
+        val listFiles = mAudioDir!!.listFiles()
+        if (listFiles!!.isEmpty())
+            return
+        val audioPlayPath = listFiles[0]?.absolutePath
+        com.lqr.audio.a.b().a(active, Uri.parse(audioPlayPath), object : com.lqr.audio.d_2{
+            override fun onStart(uri: Uri?) {
+            }
+
+            override fun onStop(uri: Uri?) {
+            }
+
+            override fun onComplete(uri: Uri?) {
+            }
+
+        })
+    }
+
+    /**
+     * 获取权限
+     */
+    private fun reqPermission() {
+        val permissionRequest = e_2.a(active).a(
+                // 权限
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissionRequest.a()
+        permissionRequest.a { denied, never -> this.a(denied, "为了保证宝贝能正常上课，麦克风权限、相机权限是必要的", "我已明白", "取消") }
+        permissionRequest.a { denied -> this.a(denied, "为了保证宝贝能正常上课，您需要去应用程序设置当中手动开启权限", "去设置", "取消") }
+        permissionRequest.b { allGranted, grantedList, deniedList ->
+            if (allGranted) {
+                startRecord()
+            } else {
+                a.a(active).a(false).setTitle("获取权限").a("App需要使用" +
+                        TextUtils.join("、", deniedList) +
+                        "权限，以保证同学能正常上课,请到 “应用信息 -> 权限” 中授予")
+                        .a("同意", DialogInterface.OnClickListener { dialog, which -> setPermission(active) })
+                        .b("取消", DialogInterface.OnClickListener { dialog, which -> }).a()
+            }
+        }
+    }
+
+    /**
+     * 获取权限
+     */
+    private fun requestFilePermission() {
+        val permissionRequest = e_2.a(active).a(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION)
+        permissionRequest.a()
+        permissionRequest.a { denied, never -> this.a(denied, "为了保证宝贝能正常上课，麦克风权限、相机权限、读写存储权限是必要的", "我已明白", "取消") }
+        permissionRequest.a { denied -> this.a(denied, "为了保证宝贝能正常上课，您需要去应用程序设置当中手动开启权限", "去设置", "取消") }
+        permissionRequest.b { allGranted, grantedList, deniedList -> }
+    }
+
+    private fun requestPermission(activity: Activity, vararg permissions: String) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            b.a(activity).a().a(*permissions).a { requestCode -> }.b { requestCode -> }.start()
+        }
+    }
+
+    internal fun setPermission(activity: Activity) {
+        b.a(activity).a().a().start()
+    }
+
+    /**
+     * 接收网页端发来的消息，按 command 分发处理
+     * @param message
+     */
+    @JavascriptInterface
+    fun sendDataToAndroid(message: String) {
+        Log.e("sendDataToAndroid", "message length: " + message.length)
+        if (message.isNotEmpty()) {
+            if (message.contains("undefined")) return
+            try {
+                val objectMsg= JSONObject(message)
+                val command = objectMsg.get("command").toString()
+                if (command == ANDROID_SEND_UUID) {
+                    val asJsonObject = objectMsg.getJSONObject("data")
+                    JPushInterface.setAlias(this.active, if (asJsonObject.has("thirdUuid")) asJsonObject.getInt("thirdUuid") else 0,
+                            asJsonObject.getString("uuid"))
+                } else if (command == ANDROID_LOGIN) {
+                    val asJsonObject = objectMsg.getJSONObject("data")
+                    AppUserHelper.getInstance().setToken(if (asJsonObject.has("studentToken")) asJsonObject.getString("studentToken") else "")
+                    AppUserHelper.getInstance().setUuid(if (asJsonObject.has("studentUuid")) asJsonObject.getString("studentUuid") else "")
+                    AppUserHelper.getInstance().setAccountToken(if (asJsonObject.has("accountToken")) asJsonObject.getString("accountToken") else "")
+                    AppUserHelper.getInstance().setThirdUuid(if (asJsonObject.has("thirdUuid")) asJsonObject.getInt("thirdUuid") else 0)
+                    requestFilePermission()
+                    val pad = ScreenUtil.isPad(this.active)
+
+                    val msgObj = JSONObject()
+                    msgObj.put("func", "top_getDeviceName")
+                    val parmasObj = JSONObject()
+                    parmasObj.put("deviceType", DeviceUtils.b())
+                    parmasObj.put("versionName", d_2.c())
+                    parmasObj.put("systemVersion", "Android" + DeviceUtils.getSDKVersionName())
+                    if (pad){
+                        parmasObj.put("type", "1")
+                    }else{
+                        parmasObj.put("type", "0")
+                    }
+                    msgObj.put("para", parmasObj)
+                    active.sendMessageToJS(msgObj.toString())
+                } else if (command == ANDROID_CLASSROOM) {
+                    // 进入教室
+                    val asJsonObject = objectMsg.getJSONObject("data")
+                    var currappId: String? = ""
+                    var currvendor: String? = ""
+                    if (asJsonObject.has("currappId")) {
+                        currappId = asJsonObject.getString("currappId")
+                    }
+                    if (asJsonObject.has("currvendor")) {
+                        currvendor = asJsonObject.getString("currvendor")
+                    }
+                    AppUserHelper.getInstance().setChannel(if (asJsonObject.has("roomid")) asJsonObject.getString("roomid") else "")
+                    AppUserHelper.getInstance().setCurrvendor(currvendor!!)
+                    if (!TextUtils.isEmpty(AppUserHelper.getInstance().getChannel()))
+                        active.InToClassRoom(asJsonObject.getBoolean("v"), AppUserHelper.getInstance().getChannel(), currappId!!, currvendor!!)
+                } else if (command == ANDROID_SEND_DEVICE) {
+                    //设备信息
+                    val info = objectMsg.getJSONObject("data")
+                    if (info.has("volume")) {
+                        org.greenrobot.eventbus.c_2.c().a(KeyDownEvent.getInstance(info.getBoolean("volume")))
+
+                    } else {
+                        uploadDevice(info)
+                    }
+                } else if (command == SPEAKBEGIN) {
+                    reqPermission()
+                } else if (command == SPEAKEND) {
+                    // 语音录制完成
+                    AudioRecordManager.getInstance(this.active).b()
+                    if (mAudioDir == null)
+                        return
+                    playVoice(mAudioDir!!)
+                } else if (command == micCheckEnd) {
+                    // 语音录制完成
+                    AudioRecordManager.getInstance(this.active).b()
+                    com.lqr.audio.a.b().a()
+                    if (mAudioDir == null)
+                        return
+                    if (mAudioDir!!.exists()) {
+                        g_2.f(mAudioDir!!)
+                    }
+                } else if (command == DOWNLOAD_FILE_LIST) {
+                    CommandProcess.processMessage(message, this.active)
+                } else if (command in setOf(SET_USER_INFO, SET_STAR_INFO, SET_MEDIA_STATUS, LIVE_VIDEO_CTRL,
+                                SET_ROOM_STATUS,KICK_OFF,CLASS_END,GET_ALL_INFO)) {
+                    if (message == "") return
+                    val gson = Gson()
+                    try {
+                        val retStu = gson.fromJson(message, GeneralWsResponse::class.java)
+                        this.active.runOnUiThread { active.receiveRoomInfo(retStu) }
+                    } catch (e: IllegalStateException) {
+                    }
+
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    internal fun startRecord() {
+        AudioRecordManager.getInstance(active).b()
+        mAudioDir = File(FileUtils.getDiskFileDir(active), "/RECORD_AUDIO")
+        if (mAudioDir!!.exists()) {
+            g_2.c(mAudioDir!!)
+        }
+        if (!mAudioDir!!.exists()) {
+            mAudioDir!!.mkdirs()
+        }
+        AudioRecordManager.getInstance(active).a(mAudioDir!!.absolutePath)
+        AudioRecordManager.getInstance(active).a()
+        AudioRecordManager.getInstance(active).a(object : com.lqr.audio.e_2 {
+            override fun onFinish(audioPath: Uri, duration: Int) {
+                com.lqr.audio.a.b().a(active, audioPath, object : com.lqr.audio.d_2{
+                    override fun onStart(uri: Uri?) {
+                    }
+
+                    override fun onStop(uri: Uri?) {
+                    }
+
+                    override fun onComplete(uri: Uri?) {
+                    }
+
+                })
+            }
+
+            override fun initTipView() {
+            }
+
+            override fun setRecordingTipView() {
+            }
+
+            override fun setAudioShortTipView() {
+                u.a("语音太短,请重新录制哦")
+            }
+
+            override fun setTimeoutTipView(counter: Int) {
+            }
+
+            override fun setCancelTipView() {
+            }
+
+            override fun destroyTipView() {
+            }
+
+            override fun onStartRecord() {
+
+            }
+
+            override fun onAudioDBChanged(db: Int) {
+
+            }
+        })
+    }
+
+    private fun uploadDevice(info: JSONObject) {
+        val body = HashMap<String, String>()
+        val params = HashMap<String, String>()
+        val brower = info.getString("browserType")
+        params["browserType"] = brower
+        val bversion = info.getString("browserVersion")
+        params["browserVersion"] = bversion
+        // 平板传 Android Pad，否则传 Android Phone
+        if (ScreenUtil.isPad(this@JavaScriptObject.active)) {
+            params["deviceType"] = "Android Pad"
+        } else {
+            params["deviceType"] = "Android Phone"
+        }
+        params["deviceUuid"] = DeviceUtils.getUniqueDeviceId()
+        params["ipAddress"] = NetworkUtils.getIPAddress(true)
+        params["isAllowAlbum"] = "0"
+        params["isAllowPhoneBook"] = "0"
+        params["osType"] = "Android"
+        params["osVersion"] = DeviceUtils.getSDKVersionName()
+        params["appVersion"] = d_2.b().toString() + ""
+
+        val cameraPermissionCheck = b.a(active, Manifest.permission.CAMERA)
+        val gpsPermissionCheck = b.a(active, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val recordPermissionCheck = b.a(active, Manifest.permission.RECORD_AUDIO)
+        if (cameraPermissionCheck) {
+            params["isAllowCamera"] = "1"
+        } else {
+            params["isAllowCamera"] = "0"
+        }
+        if (gpsPermissionCheck) {
+            params["isAllowGps"] = "1"
+        } else {
+            params["isAllowGps"] = "0"
+        }
+        if (recordPermissionCheck) {
+            params["isAllowMike"] = "1"
+        } else {
+            params["isAllowMike"] = "0"
+        }
+        if (NetworkUtils.c()) {
+            params["isAllowNetwork"] = "1"
+        } else {
+            params["isAllowNetwork"] = "0"
+        }
+        if (NotificationUtils.isNotificationEnabled(active)) {
+            params["isAllowPush"] = "1"
+        } else {
+            params["isAllowPush"] = "0"
+        }
+        val accountToken = info.getString("accountToken")
+        body["token"] = accountToken
+        if (!r.a(info.getString("studentToken"))) {
+            val studentToken = info.getString("studentToken")
+            body["studentToken"] = studentToken
+        }
+        mPresenter.uploadDeviceCheckLog(body, params)
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.selrenex.kidsmos.ui.web;
+
+import android.annotation.SuppressLint;
+import android.net.http.SslError;
+import android.os.Build;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.selrenex.kidsmos.bean.CacheManager;
+import com.selrenex.kidsmos.ui.FullscreenActivity;
+import com.selrenex.kidsmos.utils.MimeTypeMapUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+public class MyWebViewClient extends WebViewClient {
+    private FullscreenActivity mActivity;
+
+    public MyWebViewClient(FullscreenActivity activity) {
+        this.mActivity = activity;
+    }
+
+    @Override
+    public void onLoadResource(WebView view, String url) {
+
+    }
+
+    @Override
+    @SuppressLint("ObsoleteSdkInt")
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        // The mixed content mode exists only from API 21; on older devices this step is skipped.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            view.getSettings()
+                    .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+        // Every SSL error cancels the load, whatever the error is.
+        handler.cancel();
+    }
+
+    /**
+     * 拦截HTTP或者HTTPS
+     *
+     * @param view    the {@link WebView} that is initiating the callback.
+     * @param request Object containing the details of the request.
+     */
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        // Any exception while opening or reading the cached file falls through to the default
+        // WebView handling below.
+        try {
+            File file = CacheManager.getInstance().getFile(request.getUrl().toString());
+            // With no cached file, the request goes to the network as usual.
+            if (file != null) {
+                Map<String, String> mapHeader = new HashMap<>();
+                //自定义headers
+                mapHeader.put("Access-Control-Allow-Origin", "*");
+                mapHeader.put("Access-Control-Allow-Headers", "X-Requested-With");
+
+                String mimeType = MimeTypeMapUtils.getMimeTypeFromUrl(request.getUrl().toString());
+
+                // With a Range header, the only response is a partial one; for no Range header the
+                // whole file is served below.
+                String range = request.getRequestHeaders().get("Range");
+                if (range != null) {
+                    if (range.split("=").length == 2) {
+                        String[] split = range.split("-");
+                        FileInputStream inputStream = new FileInputStream(file);
+                        long start = Long.parseLong(split[0]);
+                        long end = Long.parseLong(split[1]);
+                        // The stream is advanced to start before being handed to WebView, so
+                        // reading begins at the requested offset.
+                        inputStream.skip(start);
+                        long contentLength = file.length();
+                        mapHeader.put("Content-length", contentLength + "");
+                        // For example, start 100, end 199 and a 5000-byte file give "bytes
+                        // 100-199/5000".
+                        mapHeader.put("Content-Range", "bytes " + start + "-" + end + "/" + contentLength);
+                        mapHeader.put("Content-Transfer-Encoding", "binary");
+
+                        return new WebResourceResponse(mimeType, "", 200, "ok", mapHeader, inputStream);
+                    }
+                    // A null return makes WebView load the resource itself, bypassing the cache.
+                    return null;
+                }
+                return new WebResourceResponse(mimeType, "", 200, "ok", mapHeader, new FileInputStream(file));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return super.shouldInterceptRequest(view, request);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return super.shouldOverrideUrlLoading(view, url);
+    }
+}

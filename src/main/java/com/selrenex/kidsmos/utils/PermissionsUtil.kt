@@ -1,0 +1,65 @@
+package com.selrenex.kidsmos.utils
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Build
+import android.text.TextUtils
+
+import com.yanzhenjie.permission.Action
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.d_2
+
+object PermissionsUtil {
+    /**
+     * Null until a request path sets it. It is only ever set to true, never back to false.
+     */
+    var isRequest: Boolean? = null
+
+    internal fun setPermission(activity: Activity) {
+        AndPermission.with(activity).a().a().start()
+    }
+
+    fun requestPermission(
+            activity: Activity,
+            permissions: Array<String>,
+            title: String,
+            Content: String,
+            confirm: String,
+            cancel: String
+    ): Boolean?{
+        // Below M, permissions are not requested at runtime, so the result is true at once.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            AndPermission.with(activity)
+                    .a()
+                    .a(permissions)
+                    .a(Action<List<String>> {
+                        isRequest = true
+                    })
+                    .b { permissions ->
+                        // 是否有不同意的权限选择了“不再提醒”
+                        if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
+                            val permissionNames = d_2.a(activity, permissions)
+                            com.yanzhenjie.alertdialog.a.a(activity)
+                                    .a(false)
+                                    .setTitle(title)
+                                    .a("App需要使用" + TextUtils.join("、", permissionNames) + "权限，" + Content)
+                                    .a(confirm, DialogInterface.OnClickListener { dialog, which ->
+                                        setPermission(activity)
+                                    })
+                                    .b(cancel, DialogInterface.OnClickListener { dialog, which -> })
+                                    .a()
+                        } else {
+                            // Denied but not permanently still counts as true.
+                            isRequest = true
+                        }
+
+                    }
+                    .start()
+        } else {
+            isRequest = true
+        }
+        // Returns the field as it stands when start() returns, which can be before either callback
+        // runs.
+        return isRequest
+    }
+}

@@ -1,0 +1,10 @@
+package com.selrenex.record;
+
+import lombok.Data;
+
+@Data
+public class ConvertRequest {
+
+    private String inputPath;
+
+}

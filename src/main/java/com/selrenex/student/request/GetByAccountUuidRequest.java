@@ -1,0 +1,10 @@
+package com.selrenex.student.request;
+
+import lombok.Data;
+
+@Data
+public class GetByAccountUuidRequest {
+
+    private String accountUuid;
+
+}

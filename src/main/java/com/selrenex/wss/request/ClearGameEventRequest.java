@@ -1,0 +1,8 @@
+package com.selrenex.wss.request;
+
+import lombok.Data;
+
+@Data
+public class ClearGameEventRequest {
+    private String targetUuid;
+}

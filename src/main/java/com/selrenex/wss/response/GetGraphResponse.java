@@ -1,0 +1,15 @@
+package com.selrenex.wss.response;
+
+import com.selrenex.wss.bean.GraphInfo;
+import lombok.Data;
+
+import java.util.List;
+
+@Data
+public class GetGraphResponse
+{
+    /**
+     * Wrapped in an object so the list is a named field in the response body.
+     */
+    private List<GraphInfo> graphInfoList;
+}

@@ -1,0 +1,45 @@
+package com.velrenix.core.base.mvp;
+
+import e.a.z.b;
+
+/**
+ * 处理分页数据，添加disposable
+ */
+public interface BaseView {
+    /**
+     * 获取第一页的下标
+     *
+     * @return first page
+     */
+    int firstPage();
+
+    /**
+     * 若自身实现分页的话 需要管理下一页的下标
+     *
+     * @return next page
+     */
+    int nextPage();
+
+    /**
+     * 添加唯一的disposable(当前界面只有一个唯一的disposable),disposable不中断
+     */
+    void addDisposableOnly(b disposable);
+
+    /**
+     * 添加覆盖的disposable,disposable中断
+     */
+    void addDisposableCover(b disposable);
+
+    /**
+     * 添加disposable 并且保存到集合里面 页面销毁的时候统一做销毁
+     */
+    void addDisposable(b disposable);
+
+    /**
+     * Tagged variants of addDisposableOnly and addDisposableCover. How the tag scopes a disposable
+     * is up to the implementation.
+     */
+    void addDisposableOnly(Object tag,b disposable);
+
+    void addDisposableCover(Object tag,b disposable);
+}

@@ -1,0 +1,114 @@
+package com.velrenix.core.base.rx;
+
+import com.velrenix.core.api.exception.ApiException;
+import com.velrenix.core.util.LogUtils;
+
+import e.a.d0.a.c_2;
+import e.a.t;
+import e.a.z.b;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The observer is its own disposable. The atomic slot holds the upstream subscription, and holding
+ * DISPOSED marks the observer finished.
+ */
+public abstract class BaseObserver<T> extends AtomicReference<b> implements t<T>, b {
+
+    public abstract void onSubStart();
+
+    public abstract void onSubCompleted();
+
+    public abstract void onSubError(Throwable throwable);
+
+    public abstract void onSubNext(T t);
+
+    /**
+     * 错误回调
+     *
+     * @param throwable throwable
+     */
+    protected void handlerError(ApiException throwable) {
+        onSubError(throwable);
+    }
+
+    private void onInterceptError(Throwable throwable) {
+        ApiException s;
+        if (throwable instanceof ApiException) {
+            s = ((ApiException) throwable);
+        } else {
+            s = ApiException.wrap(throwable);
+            LogUtils.e("出错啦", s);
+        }
+        handlerError(s);
+    }
+
+    protected void handlerNext(T t) {
+        onSubNext(t);
+    }
+
+    @Override
+    public final void onSubscribe(b d) {
+        // onSubStart runs only when c_2.c(this, d) returns true. If it throws, d is disposed and
+        // the error is delivered through onError.
+        if (c_2.c(this, d)) {
+            try {
+                onSubStart();
+            } catch (Throwable th) {
+                e.a.a0.b.b(th);
+                d.dispose();
+                onError(th);
+            }
+
+        }
+    }
+
+    @Override
+    public final void onNext(T value) {
+        if (!isDisposed()) {
+            try {
+                onSubCompleted();
+                handlerNext(value);
+            } catch (Throwable e) {
+                e.printStackTrace();
+                get().dispose();
+                onInterceptError(e);
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        if (!isDisposed()) {
+            // The observer is marked disposed before the callbacks run, so any later onNext,
+            // onError or onComplete is ignored.
+            lazySet(c_2.DISPOSED);
+            try {
+                onSubCompleted();
+                onInterceptError(error);
+            } catch (Throwable throwable) {
+                e.a.a0.b.b(throwable);
+                // A failure inside the error callbacks cannot be delivered through onError again,
+                // so both throwables are passed on together.
+                e.a.g0.a.b(new e.a.a0.a(error, throwable));
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        if (!isDisposed()) {
+            lazySet(c_2.DISPOSED);
+        }
+    }
+
+    @Override
+    public void dispose() {
+        c_2.a(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == c_2.DISPOSED;
+    }
+}

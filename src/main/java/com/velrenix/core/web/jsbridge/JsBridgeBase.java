@@ -1,0 +1,10 @@
+package com.velrenix.core.web.jsbridge;
+
+/**
+ * Empty common base type, extended by JsBridgeConfig.
+ */
+public abstract
+class JsBridgeBase
+{
+
+}

@@ -1,0 +1,98 @@
+package com.velrenix.core.web.jsbridge.handler;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+class JsonArrayWrapper extends JSONArray implements JsonArray {
+
+    @Override
+    public void appendBoolean(final boolean value) {
+        put(value);
+    }
+
+    @Override
+    public void appendDouble(final double value) {
+        try {
+            put(value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void appendInt(final int value) {
+        put(value);
+    }
+
+    @Override
+    public void appendLong(final long value) {
+        put(value);
+    }
+
+    @Override
+    public void appendValue(JsonValue value) {
+        put((Object) value);
+    }
+
+    @Override
+    public void appendArray(JsonArray value) {
+        put((Object) value);
+    }
+
+    @Override
+    public void appendObject(JsonObject value) {
+        put((Object) value);
+    }
+
+    @Override
+    public void appendNull() {
+        super.put(null);
+    }
+
+    @Override
+    public void appendString(final String value) {
+        put((Object) value);
+    }
+
+    @Override
+    public Object get(final int index) {
+        return super.opt(index);
+    }
+
+    @Override
+    public boolean getBoolean(int index) {
+        return (boolean) get(index);
+    }
+
+    @Override
+    public double getDouble(int index) {
+        return (double) get(index);
+    }
+
+    @Override
+    public int getInt(int index) {
+        return (int) get(index);
+    }
+
+    @Override
+    public long getLong(int index) {
+        return (long) get(index);
+    }
+
+    @Override
+    public String getString(int index) {
+        final Object value = get(index);
+        if (value != null && !(value instanceof String)) {
+            return value.toString();
+        } else {
+            return (String) value;
+        }
+    }
+
+    @Override
+    public boolean isNull(int index) {
+        return get(index) == null;
+    }
+
+
+}

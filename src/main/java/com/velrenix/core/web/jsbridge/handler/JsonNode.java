@@ -1,0 +1,5 @@
+package com.velrenix.core.web.jsbridge.handler;
+
+public interface JsonNode extends JsonElement {
+
+}

@@ -1,0 +1,4 @@
+package com.velrenix.core.web.jsbridge.handler;
+
+public interface JsonValue {
+}
