@@ -20,7 +20,7 @@ public class AppApiHelper extends ApiHelper {
     @Override
     public OkHttpClient.Builder onCreateFileOkHttpClient() {
         OkHttpClient.Builder okHttpBuilder = super.onCreateFileOkHttpClient();
-        okHttpBuilder.a(new HeaderInterceptor());
+        okHttpBuilder.addInterceptor(new HeaderInterceptor());
         return okHttpBuilder;
     }
 
@@ -30,13 +30,13 @@ public class AppApiHelper extends ApiHelper {
         // class returned.
         OkHttpClient.Builder okHttpBuilder = super.onCreateHttpOkHttpClient();
         //设置http请求接口超时时间
-        okHttpBuilder.a(10, TimeUnit.SECONDS);
+        okHttpBuilder.connectTimeout(10, TimeUnit.SECONDS);
         //设置读取服务器数据超时时间
-        okHttpBuilder.b(30, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
         //设置写入服务端数据超时时间
-        okHttpBuilder.c(30, TimeUnit.SECONDS);
+        okHttpBuilder.writeTimeout(30, TimeUnit.SECONDS);
         //设置http header
-        okHttpBuilder.a(new HeaderInterceptor());
+        okHttpBuilder.addInterceptor(new HeaderInterceptor());
         return okHttpBuilder;
     }
 

@@ -30,7 +30,7 @@ public class HeaderInterceptor implements Interceptor {
             // Starts from the request's existing headers, so headers set per call are kept.
             Headers.Builder headerBuilder = request.headers().newBuilder();
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                headerBuilder.a(entry.getKey(), entry.getValue());
+                headerBuilder.add(entry.getKey(), entry.getValue());
             }
             builder.headers(headerBuilder.build());
             request = builder.build();

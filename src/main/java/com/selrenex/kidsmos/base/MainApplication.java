@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.selrenex.kidsmos.R;
 import com.selrenex.kidsmos.utils.rtc.AgoraEventHandler;
 import com.selrenex.kidsmos.utils.rtc.EngineConfig;
@@ -92,8 +92,8 @@ public class MainApplication extends BaseApp {
     private void initBugly() {
         String processName = getProcessName(android.os.Process.myPid());
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(getApplicationContext());
-        // Crash reports upload only when the process name could not be read or equals d_2.a().
-        strategy.setUploadProcess(processName == null || processName.equals(d_2.a()));
+        // Crash reports upload only when the process name could not be read or equals the package name.
+        strategy.setUploadProcess(processName == null || processName.equals(AppUtils.getAppPackageName()));
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy);
     }
 

@@ -208,6 +208,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                 }
 
             }
+            else -> {}
         }
     }
 
@@ -265,9 +266,9 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                                             ) //远方view
                                     }
                                 }
-                                userInfos[j].isShowMySelf = true
+                                userInfos[j].showMySelf = true
                                 userInfos[j].oneVisible = false
-                                userInfos[j].isVideoEnabled = true
+                                userInfos[j].videoEnabled = true
 
                                 mVideoAdapter!!.notifyDataSetChanged()
                             } else {
@@ -403,7 +404,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                                 // The list entry gives up its surface while the user's video is
                                 // drawn in the card. The cleared branch above rebuilds it.
                                 userInfos[j].surfaceView = null
-                                userInfos[j].isShowMySelf = false
+                                userInfos[j].showMySelf = false
                                 mVideoAdapter!!.notifyDataSetChanged()
                                 hasOneScreen = true
                             }
@@ -458,8 +459,8 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                 for (j in userInfos.indices) {
                     for (i in userMediaList.indices) {
                         if (userInfos[j].uuid == userMediaList[i].userUuid) {
-                            userInfos[j].isVideoEnabled = userMediaList[i].isVideoEnabled //视频
-                            userInfos[j].isAudioEnabled = userMediaList[i].isAudioEnabled //音频
+                            userInfos[j].videoEnabled = userMediaList[i].isVideoEnabled //视频
+                            userInfos[j].audioEnabled = userMediaList[i].isAudioEnabled //音频
                         }
                         mVideoAdapter!!.notifyDataSetChanged()
                     }
@@ -988,7 +989,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
         removeTrtcEventHandler(this)
         trtcCloud().setListener(null)
         AppUserHelper.getInstance().clearAppUser()
-        com.lqr.audio.b.a(this).b()
+        com.lqr.audio.AudioRecordManager.getInstance(this).b()
         super.onDestroy()
     }
 
@@ -1008,8 +1009,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.web_view
+    override fun getLayoutId(): Int = R.layout.web_view
 
     override fun onVolumeChanged(volume: Int) {
 

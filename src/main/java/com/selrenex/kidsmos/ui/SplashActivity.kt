@@ -11,7 +11,7 @@ import com.selrenex.kidsmos.R
 import com.selrenex.kidsmos.base.BaseActivity
 import com.permissionx.guolindev.e_2
 import com.velrenix.core.base.StatusHelper
-import com.yanzhenjie.permission.b
+import com.yanzhenjie.permission.AndPermission
 
 class SplashActivity : BaseActivity() {
 
@@ -56,8 +56,8 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun setPermission() {
-        b.a(this).a()
-            .a()
+        AndPermission.with(this).runtime()
+            .setting()
             .start()
     }
 

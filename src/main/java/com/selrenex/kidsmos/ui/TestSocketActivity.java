@@ -10,7 +10,7 @@ import com.selrenex.wss.bean.NotifyVideoStatus;
 import com.selrenex.wss.response.GeneralWsResponse;
 import com.selrenex.wss.response.GetAllInfoResponse;
 
-import e.a.e_2;
+import io.reactivex.CompletableTransformer;
 
 public class TestSocketActivity extends BaseActivity implements SocketPresenter.View{
 
@@ -21,7 +21,7 @@ public class TestSocketActivity extends BaseActivity implements SocketPresenter.
     /**
      * Returns the shared singleton rather than a new instance per call.
      */
-    protected e_2 applySchedulers() {
+    protected CompletableTransformer applySchedulers() {
         return DefaultSchedulers.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils
 
 import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.d_2
+import com.yanzhenjie.permission.Permission
 
 object PermissionsUtil {
     /**
@@ -16,7 +16,7 @@ object PermissionsUtil {
     var isRequest: Boolean? = null
 
     internal fun setPermission(activity: Activity) {
-        AndPermission.with(activity).a().a().start()
+        AndPermission.with(activity).runtime().setting().start()
     }
 
     fun requestPermission(
@@ -30,24 +30,24 @@ object PermissionsUtil {
         // Below M, permissions are not requested at runtime, so the result is true at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AndPermission.with(activity)
-                    .a()
-                    .a(permissions)
-                    .a(Action<List<String>> {
+                    .runtime()
+                    .permission(permissions)
+                    .onGranted(Action<List<String>> {
                         isRequest = true
                     })
-                    .b { permissions ->
+                    .onDenied { permissions ->
                         // 是否有不同意的权限选择了“不再提醒”
                         if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
-                            val permissionNames = d_2.a(activity, permissions)
-                            com.yanzhenjie.alertdialog.a.a(activity)
-                                    .a(false)
+                            val permissionNames = Permission.transformText(activity, permissions)
+                            com.yanzhenjie.alertdialog.AlertDialog.newBuilder(activity)
+                                    .setCancelable(false)
                                     .setTitle(title)
-                                    .a("App需要使用" + TextUtils.join("、", permissionNames) + "权限，" + Content)
-                                    .a(confirm, DialogInterface.OnClickListener { dialog, which ->
+                                    .setMessage("App需要使用" + TextUtils.join("、", permissionNames) + "权限，" + Content)
+                                    .setPositiveButton(confirm, DialogInterface.OnClickListener { dialog, which ->
                                         setPermission(activity)
                                     })
-                                    .b(cancel, DialogInterface.OnClickListener { dialog, which -> })
-                                    .a()
+                                    .setNegativeButton(cancel, DialogInterface.OnClickListener { dialog, which -> })
+                                    .show()
                         } else {
                             // Denied but not permanently still counts as true.
                             isRequest = true

@@ -7,7 +7,7 @@ import com.selrenex.kidsmos.helper.Constant;
 import com.velrenix.core.api.ApiFactory;
 import com.velrenix.core.api.util.RxTransformers;
 
-import e.a.m;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class AppModel {
      */
     public static AppService service = ApiFactory.createService(AppService.class, Constant.INSTANCE.getBASEURL());
 
-    public static m<AppInfo> getVersionInfo(String appCode) {
+    public static Observable<AppInfo> getVersionInfo(String appCode) {
         return service.getVersionInfo(appCode)
                 .compose(RxTransformers.apiDataTransformer());
     }
@@ -33,12 +33,12 @@ public class AppModel {
      * Goes through apiTransformer, not apiDataTransformer like the other calls, so no data payload
      * is expected. The header map is sent in addition to the shared headers.
      */
-    public static m<Object> uploadDeviceCheckLog(Map<String, String> header, Map<String, String> params) {
+    public static Observable<Object> uploadDeviceCheckLog(Map<String, String> header, Map<String, String> params) {
         return service.uploadDeviceCheckLog(header, params)
                 .compose(RxTransformers.apiTransformer());
     }
 
-    public static m<GetWebRtcTokenResponse> getTRTCSign(Map<String, String> header, Map<String, String> params) {
+    public static Observable<GetWebRtcTokenResponse> getTRTCSign(Map<String, String> header, Map<String, String> params) {
         return service.getTRTCSign(header, params)
                 .compose(RxTransformers.apiDataTransformer());
     }

@@ -4,7 +4,7 @@ import com.selrenex.clazz.response.GetWebRtcTokenResponse;
 import com.selrenex.kidsmos.api.data.HttpResponse;
 import com.selrenex.kidsmos.bean.AppInfo;
 
-import e.a.m;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public interface AppService {
      * 获取App版本信息
      */
     @GET("front-service/api/v1/operation/appVersion/version/pb/{appCode}")
-    m<HttpResponse<AppInfo>> getVersionInfo(@Path("appCode") String appCode);
+    Observable<HttpResponse<AppInfo>> getVersionInfo(@Path("appCode") String appCode);
 
 
     /**
@@ -35,13 +35,13 @@ public interface AppService {
      */
     @Headers("Content-Type:application/json")
     @POST("front-service/api/v1/student/uploadDeviceCheckLog")
-    m<HttpResponse<Object>> uploadDeviceCheckLog(@HeaderMap Map<String, String> header, @Body Map<String,String> body);
+    Observable<HttpResponse<Object>> uploadDeviceCheckLog(@HeaderMap Map<String, String> header, @Body Map<String,String> body);
 
     /**
      * appCode is URL-encoded into the path by Retrofit, and a null value makes the call fail.
      */
     @Headers("Content-Type:application/json")
     @POST("class-service/api/v1/tc/token/get")
-    m<HttpResponse<GetWebRtcTokenResponse>> getTRTCSign(@HeaderMap Map<String, String> header, @Body Map<String,String> body);
+    Observable<HttpResponse<GetWebRtcTokenResponse>> getTRTCSign(@HeaderMap Map<String, String> header, @Body Map<String,String> body);
 
 }

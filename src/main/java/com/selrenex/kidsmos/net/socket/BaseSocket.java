@@ -5,15 +5,15 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.selrenex.kidsmos.helper.Constant;
 import com.velrenix.core.util.NetUtil;
 import com.velrenix.core.util.TimeUtil;
 
-import e.b.b.b;
-import e.b.b.e_2;
-import e.b.c.a;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.net.URISyntaxException;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.List;
 public class BaseSocket {
 
     protected String TAG = BaseSocket.class.getSimpleName();
-    protected e_2 socket;
+    protected Socket socket;
 
     private List<String> hosts;
     private boolean isLogout = true;
@@ -50,7 +50,7 @@ public class BaseSocket {
             // Repeats every 20 s while disconnected; stops once connected or when logout removes
             // the pending message.
             if (msg.what == CHECK_CONNECT) {
-                l.a(new Object[]{TAG, "in app reconnect"});
+                LogUtils.d(new Object[]{TAG, "in app reconnect"});
                 if (!isConnected()) {
                     // 尝试重新连接
                     if (!isConnected() && !isConnecting) {
@@ -65,24 +65,24 @@ public class BaseSocket {
 
     private void initSocketParam(String url) {
 
-        b.a opt = new b.a();
+        IO.Options opt = new IO.Options();
 
-        opt.o = new String[]{"websocket"};
-        opt.u = ATTEMPT_TIME;    // 尝试重连的次数
-        opt.v = BASE_ATTEMPT_INTERVAL; // 重连间隔
-        opt.w = MAX_ATTEMPT_INTERVAL;
-        opt.d = true;
-        opt.i = NetUtil.getSocketFactory();
+        opt.transports = new String[]{"websocket"};
+        opt.reconnectionAttempts = ATTEMPT_TIME;    // 尝试重连的次数
+        opt.reconnectionDelay = BASE_ATTEMPT_INTERVAL; // 重连间隔
+        opt.reconnectionDelayMax = MAX_ATTEMPT_INTERVAL;
+        opt.secure = true;
+        opt.sslContext = NetUtil.getSocketFactory();
 
         this.url = url;
         try {
             // Cleared first so a URISyntaxException leaves socket null, making connect return
             // false instead of reusing the previous socket.
             socket = null;
-            socket = b.a(url, opt);
+            socket = IO.socket(url, opt);
             initSocketEvent();
         } catch (URISyntaxException e) {
-            l.b(TAG, Log.getStackTraceString(e));
+            LogUtils.eTag(TAG, Log.getStackTraceString(e));
         }
     }
 
@@ -91,8 +91,8 @@ public class BaseSocket {
     }
 
     protected boolean connect(String url, boolean isLogin) {
-        l.a(new Object[]{TAG, String.format("login url: %s ,forceInitSocket: %s", url, isLogin)});
-        if (r.a((CharSequence) url)) {
+        LogUtils.d(new Object[]{TAG, String.format("login url: %s ,forceInitSocket: %s", url, isLogin)});
+        if (StringUtils.isEmpty((CharSequence) url)) {
             return false;
         }
 
@@ -104,17 +104,17 @@ public class BaseSocket {
         if (this.socket != null) {
             setCurSocketState(STATE_CONNECTTING);
             isConnecting = true;
-            l.a(new Object[]{TAG, String.format("login, cursocket is connected:%s", this.socket != null ? this.socket.d() : "null")});
+            LogUtils.d(new Object[]{TAG, String.format("login, cursocket is connected:%s", this.socket != null ? this.socket.connected() : "null")});
             try {
                 // 连接上就发认证报文
-                if (this.socket.d()) {
+                if (this.socket.connected()) {
                     setCurSocketState(STATE_AUTHING);
                     authenticationSend();
                     return true;
                 }
                 // 开始连接
                 startConnectStamp = TimeUtil.currentTimeMillis();
-                socket.c();
+                socket.connect();
                 return socket != null;
             } catch (Exception e) {
                 isConnecting = false;
@@ -133,17 +133,17 @@ public class BaseSocket {
 
     protected boolean initSocketEvent() {
         if (socket == null) {
-            l.b(TAG, "invalid socket object, socket must initialize frist!");
+            LogUtils.eTag(TAG, "invalid socket object, socket must initialize frist!");
             return false;
         }
 
-        socket.b("connect", onSocketConnected);
-        socket.b("connect_error", onSocketConnectionError);
-        socket.b("connect_timeout", onSocketConnectionError);
-        socket.b("reconnect_error", onSocketConnectionFailed);
-        socket.b("reconnect_failed", onSocketConnectionFailed);
-        socket.b("reconnect_attempt", onSocketReconnectAttempt);
-        socket.b("ping", onSocketPing);
+        socket.on("connect", onSocketConnected);
+        socket.on("connect_error", onSocketConnectionError);
+        socket.on("connect_timeout", onSocketConnectionError);
+        socket.on("reconnect_error", onSocketConnectionFailed);
+        socket.on("reconnect_failed", onSocketConnectionFailed);
+        socket.on("reconnect_attempt", onSocketReconnectAttempt);
+        socket.on("ping", onSocketPing);
         return true;
     }
 
@@ -157,7 +157,7 @@ public class BaseSocket {
 
 
     public boolean isConnected() {
-        return this.socket != null ? this.socket.d() : false;
+        return this.socket != null ? this.socket.connected() : false;
     }
 
     public boolean isConnecting() {
@@ -183,7 +183,7 @@ public class BaseSocket {
         // Return early while a connect is in flight, so the host index is not advanced twice;
         // isLogout is already cleared so reconnect checks keep running.
         if (isConnecting) {
-            l.a(new Object[]{TAG, "is also in connecting"});
+            LogUtils.d(new Object[]{TAG, "is also in connecting"});
             return true;
         }
         isAuthSuccess = false;
@@ -199,7 +199,7 @@ public class BaseSocket {
             hostsConnectUrlIndex = Math.min(hostsConnectUrlIndex + 1, hosts.size() - 1);
             isLogin = connect(curUrl, true);
         } else {
-            l.b(TAG, "state srv is invalid");
+            LogUtils.eTag(TAG, "state srv is invalid");
         }
 
         return isLogin;
@@ -213,7 +213,7 @@ public class BaseSocket {
         removeReconnectMessage();
 
         if (socket != null) {
-            socket.e();
+            socket.disconnect();
         }
 
         isAuthSuccess = false;
@@ -254,41 +254,41 @@ public class BaseSocket {
             return Constant.INSTANCE.getIM_ERR_PARAM();
         }
 
-        if (socket == null || !socket.d()) {
+        if (socket == null || !socket.connected()) {
             return Constant.INSTANCE.getIM_ERR_NOT_CONNECT();
         }
 
-        l.a(new Object[]{TAG, String.format("send: %s, obj: %s", type, objects[0])});
+        LogUtils.d(new Object[]{TAG, String.format("send: %s, obj: %s", type, objects[0])});
         try {
-            socket.a(type, objects);
+            socket.emit(type, objects);
         } catch (Exception e){
-            l.a(new Object[]{TAG, Log.getStackTraceString(e)});
+            LogUtils.d(new Object[]{TAG, Log.getStackTraceString(e)});
         }
         return Constant.INSTANCE.getIM_ERR_NO();
     }
 
 
     // 连接成功事件
-    private a.a_2 onSocketConnected = args -> {
-        l.a(new Object[]{TAG, "onSocketConnected success!"});
+    private Emitter.Listener onSocketConnected = args -> {
+        LogUtils.d(new Object[]{TAG, "onSocketConnected success!"});
         setCurSocketState(STATE_AUTHING);
         // 发送鉴权
         authenticationSend();
     };
 
     // 连接失败事件
-    private a.a_2 onSocketConnectionError = args -> {
-        l.d(TAG, "onSocketConnection Error:" + args[0].toString());
+    private Emitter.Listener onSocketConnectionError = args -> {
+        LogUtils.wTag(TAG, "onSocketConnection Error:" + args[0].toString());
         isAuthSuccess = false;
         setCurSocketState(STATE_CONNECT_ERR);
 
     };
 
     // 连接失败事件
-    private a.a_2 onSocketConnectionFailed = args -> {
+    private Emitter.Listener onSocketConnectionFailed = args -> {
         // Guarded so an empty args array cannot throw out of the listener.
         try {
-            l.d(TAG, "onSocketConnection Failed:" + args[0].toString());
+            LogUtils.wTag(TAG, "onSocketConnection Failed:" + args[0].toString());
         } catch (Exception ignored) {
         }
         setCurSocketState(STATE_CONNECT_ERR);
@@ -296,18 +296,18 @@ public class BaseSocket {
     };
 
     // 心跳事件
-    private a.a_2 onSocketPing = args -> {
+    private Emitter.Listener onSocketPing = args -> {
 
     };
 
     // 重新连接事件
-    private a.a_2 onSocketReconnectAttempt = args -> {
+    private Emitter.Listener onSocketReconnectAttempt = args -> {
         try {
-            l.a(new Object[]{TAG, "SocketReconnectAttempt:" + args[0].toString()});
+            LogUtils.d(new Object[]{TAG, "SocketReconnectAttempt:" + args[0].toString()});
             isConnecting = true;
             setCurSocketState(STATE_CONNECTTING);
 
-            // Attempt number equal to ATTEMPT_TIME (the count set in opt.u) hands reconnection
+            // Attempt number equal to ATTEMPT_TIME (the count set in opt.reconnectionAttempts) hands reconnection
             // over to the handler check; isConnecting is cleared so that check may call relogin.
             if (args[0].toString().equals(String.valueOf(ATTEMPT_TIME))) {
                 isConnecting = false;
@@ -319,27 +319,27 @@ public class BaseSocket {
     };
 
     // 认证结果
-    private a.a_2 onSocketAuthenticated = args -> {
-        l.a(new Object[]{TAG, "SocketAuthenticated success!"});
+    private Emitter.Listener onSocketAuthenticated = args -> {
+        LogUtils.d(new Object[]{TAG, "SocketAuthenticated success!"});
         removeReconnectMessage();
         onAuthenticatedCallback(true);
         isConnecting = false;
     };
 
     // 认证失败
-    private a.a_2 onSocketUnauthorized = args -> {
-        l.a(new Object[]{TAG, "SocketAuthorized fail!"});
+    private Emitter.Listener onSocketUnauthorized = args -> {
+        LogUtils.d(new Object[]{TAG, "SocketAuthorized fail!"});
         onAuthenticatedCallback(false);
         isConnecting = false;
         sendReconnectMessage();
     };
 
     // 被动断链事件
-    private a.a_2 onSrvClose = args -> {
+    private Emitter.Listener onSrvClose = args -> {
         isAuthSuccess = false;
         isConnecting = false;
         setCurSocketState(STATE_CONNECT_ERR);
-        l.a(new Object[]{TAG, "onClose:" + args[0].toString()});
+        LogUtils.d(new Object[]{TAG, "onClose:" + args[0].toString()});
         try {
             onSrvClosed(args[0].toString());
         } catch (Exception ignored) {

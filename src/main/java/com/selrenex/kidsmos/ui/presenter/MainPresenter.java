@@ -66,12 +66,12 @@ public class MainPresenter extends BasePresenter<MainPresenter.View> {
     public Disposable connectStomp(String wsUrl, StompClient stompClient) {
         // The caller owns the returned Disposable and must dispose it. Messages are handled on the
         // main thread, and a subscribe error is only logged.
-        return stompClient.b(wsUrl).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(topicMessage -> {
+        return stompClient.b(wsUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(topicMessage -> {
                     Log.d("MainPresenter", "Received " + topicMessage.a());
                     JSONObject jsonObject = new JSONObject(topicMessage.a());
                     Gson gson = new Gson();
                     GeneralWsResponse webResponse = gson.fromJson(topicMessage.a(), GeneralWsResponse.class);
-                    String data = webResponse.getData();
+                    Object data = webResponse.getData();
                 }
                 , throwable -> {
                     Log.e("MainPresenter", "Error on subscribe topic", throwable);

@@ -2,7 +2,7 @@ package com.selrenex.kidsmos.ui.presenter;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.LogUtils;
 import com.selrenex.wss.response.GeneralWsResponse;
 import com.google.gson.Gson;
 import com.velrenix.core.base.mvp.BasePresenter;
@@ -52,9 +52,9 @@ public class SocketPresenter extends BasePresenter<SocketPresenter.View> {
         // from being dropped with the old set.
         resetSubscriptions();
         Disposable dispLifecycle = mStompClient.g()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleEvent -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(lifecycleEvent -> {
                             switch (lifecycleEvent.b()) {
                                 case OPENED:
                                     Log.e(TAG, "Stomp connection opened");
@@ -79,7 +79,7 @@ public class SocketPresenter extends BasePresenter<SocketPresenter.View> {
                             }
                         }
                 );
-        mCompositeDisposable.c(dispLifecycle);
+        mCompositeDisposable.add(dispLifecycle);
 
         mStompClient.a();
     }
@@ -103,10 +103,10 @@ public class SocketPresenter extends BasePresenter<SocketPresenter.View> {
     public void topic(String topic) {
 
         Disposable disposable = mStompClient.b(topic)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(topicMessage -> {
-                            l.a(TAG, "Received " + topicMessage.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(topicMessage -> {
+                            LogUtils.dTag(TAG, "Received " + topicMessage.a());
                             Gson gson = new Gson();
                             GeneralWsResponse webResponse = gson.fromJson(topicMessage.a(), GeneralWsResponse.class);
                             // A payload that Gson cannot map throws inside this handler instead of
@@ -114,10 +114,10 @@ public class SocketPresenter extends BasePresenter<SocketPresenter.View> {
                             getView().successSubscribeTopic(webResponse);
                         }
                         , throwable -> {
-                            l.a(TAG, "Error on subscribe topic", throwable);
+                            LogUtils.dTag(TAG, "Error on subscribe topic", throwable);
                         });
 
-        mCompositeDisposable.c(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
 

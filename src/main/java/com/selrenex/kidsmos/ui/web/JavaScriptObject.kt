@@ -13,12 +13,11 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import cn.jpush.android.api.JPushInterface
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.selrenex.kidsmos.command.CommandProcess
 import com.selrenex.kidsmos.helper.AppUserHelper
 import com.selrenex.kidsmos.ui.FullscreenActivity
@@ -31,8 +30,8 @@ import com.google.gson.Gson
 import com.lqr.audio.AudioRecordManager
 import com.permissionx.guolindev.e_2
 import com.velrenix.core.util.NotificationUtils
-import com.yanzhenjie.alertdialog.a
-import com.yanzhenjie.permission.b
+import com.yanzhenjie.alertdialog.AlertDialog
+import com.yanzhenjie.permission.AndPermission
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -126,11 +125,11 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
             if (allGranted) {
                 startRecord()
             } else {
-                a.a(active).a(false).setTitle("获取权限").a("App需要使用" +
+                AlertDialog.newBuilder(active).setCancelable(false).setTitle("获取权限").setMessage("App需要使用" +
                         TextUtils.join("、", deniedList) +
                         "权限，以保证同学能正常上课,请到 “应用信息 -> 权限” 中授予")
-                        .a("同意", DialogInterface.OnClickListener { dialog, which -> setPermission(active) })
-                        .b("取消", DialogInterface.OnClickListener { dialog, which -> }).a()
+                        .setPositiveButton("同意", DialogInterface.OnClickListener { dialog, which -> setPermission(active) })
+                        .setNegativeButton("取消", DialogInterface.OnClickListener { dialog, which -> }).show()
             }
         }
     }
@@ -150,12 +149,12 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
 
     private fun requestPermission(activity: Activity, vararg permissions: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            b.a(activity).a().a(*permissions).a { requestCode -> }.b { requestCode -> }.start()
+            AndPermission.with(activity).runtime().permission(*permissions).onGranted { requestCode -> }.onDenied { requestCode -> }.start()
         }
     }
 
     internal fun setPermission(activity: Activity) {
-        b.a(activity).a().a().start()
+        AndPermission.with(activity).runtime().setting().start()
     }
 
     /**
@@ -186,8 +185,8 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
                     val msgObj = JSONObject()
                     msgObj.put("func", "top_getDeviceName")
                     val parmasObj = JSONObject()
-                    parmasObj.put("deviceType", DeviceUtils.b())
-                    parmasObj.put("versionName", d_2.c())
+                    parmasObj.put("deviceType", DeviceUtils.getModel())
+                    parmasObj.put("versionName", AppUtils.getAppVersionName())
                     parmasObj.put("systemVersion", "Android" + DeviceUtils.getSDKVersionName())
                     if (pad){
                         parmasObj.put("type", "1")
@@ -215,7 +214,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
                     //设备信息
                     val info = objectMsg.getJSONObject("data")
                     if (info.has("volume")) {
-                        org.greenrobot.eventbus.c_2.c().a(KeyDownEvent.getInstance(info.getBoolean("volume")))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(KeyDownEvent.getInstance(info.getBoolean("volume")))
 
                     } else {
                         uploadDevice(info)
@@ -235,7 +234,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
                     if (mAudioDir == null)
                         return
                     if (mAudioDir!!.exists()) {
-                        g_2.f(mAudioDir!!)
+                        com.blankj.utilcode.util.FileUtils.deleteAllInDir(mAudioDir!!)
                     }
                 } else if (command == DOWNLOAD_FILE_LIST) {
                     CommandProcess.processMessage(message, this.active)
@@ -260,7 +259,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
         AudioRecordManager.getInstance(active).b()
         mAudioDir = File(FileUtils.getDiskFileDir(active), "/RECORD_AUDIO")
         if (mAudioDir!!.exists()) {
-            g_2.c(mAudioDir!!)
+            com.blankj.utilcode.util.FileUtils.delete(mAudioDir!!)
         }
         if (!mAudioDir!!.exists()) {
             mAudioDir!!.mkdirs()
@@ -289,7 +288,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
             }
 
             override fun setAudioShortTipView() {
-                u.a("语音太短,请重新录制哦")
+                ToastUtils.showShort("语音太短,请重新录制哦")
             }
 
             override fun setTimeoutTipView(counter: Int) {
@@ -330,11 +329,11 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
         params["isAllowPhoneBook"] = "0"
         params["osType"] = "Android"
         params["osVersion"] = DeviceUtils.getSDKVersionName()
-        params["appVersion"] = d_2.b().toString() + ""
+        params["appVersion"] = AppUtils.getAppVersionCode().toString() + ""
 
-        val cameraPermissionCheck = b.a(active, Manifest.permission.CAMERA)
-        val gpsPermissionCheck = b.a(active, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val recordPermissionCheck = b.a(active, Manifest.permission.RECORD_AUDIO)
+        val cameraPermissionCheck = AndPermission.hasPermissions(active, Manifest.permission.CAMERA)
+        val gpsPermissionCheck = AndPermission.hasPermissions(active, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val recordPermissionCheck = AndPermission.hasPermissions(active, Manifest.permission.RECORD_AUDIO)
         if (cameraPermissionCheck) {
             params["isAllowCamera"] = "1"
         } else {
@@ -350,7 +349,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
         } else {
             params["isAllowMike"] = "0"
         }
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             params["isAllowNetwork"] = "1"
         } else {
             params["isAllowNetwork"] = "0"
@@ -362,7 +361,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
         }
         val accountToken = info.getString("accountToken")
         body["token"] = accountToken
-        if (!r.a(info.getString("studentToken"))) {
+        if (!StringUtils.isEmpty(info.getString("studentToken"))) {
             val studentToken = info.getString("studentToken")
             body["studentToken"] = studentToken
         }
