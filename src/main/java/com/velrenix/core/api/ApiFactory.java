@@ -2,7 +2,7 @@ package com.velrenix.core.api;
 
 import com.velrenix.core.app.Cube;
 
-import g.c0;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
@@ -48,10 +48,10 @@ public class ApiFactory {
         // Both builders belong to the shared helper. Each call builds a new client and Retrofit,
         // so services with different base URLs stay separate.
         Retrofit.Builder retrofitBuilder = apiHelper.mRetrofitBuilder;
-        c0.a okHttpClientBuilder = apiHelper.mHttpOkHttpClientBuilder;
+        OkHttpClient.Builder okHttpClientBuilder = apiHelper.mHttpOkHttpClientBuilder;
         Retrofit retrofit = retrofitBuilder
                 .baseUrl(baseUrl)
-                .client(okHttpClientBuilder.a())
+                .client(okHttpClientBuilder.build())
                 .build();
         return retrofit.create(clazz);
     }

@@ -4,7 +4,8 @@ import com.google.gson.Gson;
 import com.velrenix.core.api.util.SslConfig;
 import com.velrenix.core.app.Cube;
 
-import g.c0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,12 +27,12 @@ public abstract class ApiHelper {
     /**
      * httpOkHttpClient构造器，由 {@link #onCreateHttpOkHttpClient()} 方法创建
      */
-    public final c0.a mHttpOkHttpClientBuilder;
+    public final OkHttpClient.Builder mHttpOkHttpClientBuilder;
 
     /**
      * 文件专用fileOkHttpClient构造器，由 {@link #onCreateFileOkHttpClient()} 方法创建
      */
-    public final c0.a mFileOkHttpClientBuilder;
+    public final OkHttpClient.Builder mFileOkHttpClientBuilder;
 
     /**
      * The constructor calls the overridable onCreate* methods. An override runs before subclass
@@ -57,9 +58,9 @@ public abstract class ApiHelper {
      *
      * @param clientBuilder 构造器
      */
-    private static void onBuildSocketFactory(c0.a clientBuilder) {
+    private static void onBuildSocketFactory(OkHttpClient.Builder clientBuilder) {
         SslConfig.Config config = SslConfig.create(null, null, null);
-        clientBuilder.a(config.sslSocketFactory, config.trustManager);
+        clientBuilder.sslSocketFactory(config.sslSocketFactory, config.trustManager);
     }
 
     /**
@@ -67,22 +68,22 @@ public abstract class ApiHelper {
      *
      * @param okHttpClientBuilder 构造器
      */
-    private void onCreateLoggingInterceptor(c0.a okHttpClientBuilder) {
-        g.n0.a loggingInterceptor = new g.n0.a();
-        loggingInterceptor.a(g.n0.a.a_2.BODY);
-        okHttpClientBuilder.a(loggingInterceptor);
+    private void onCreateLoggingInterceptor(OkHttpClient.Builder okHttpClientBuilder) {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        okHttpClientBuilder.addInterceptor(loggingInterceptor);
     }
 
     /**
      * 创建一个针对文件下载对的OkHttpClient
      */
-    public c0.a onCreateFileOkHttpClient() {
+    public OkHttpClient.Builder onCreateFileOkHttpClient() {
         // Same first setting as the HTTP client, but the other two are doubled to 60 seconds,
         // which gives downloads longer to run.
-        c0.a builder = new c0.a();
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(60, TimeUnit.SECONDS);
-        builder.c(60, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
         return builder;
     }
 
@@ -97,13 +98,13 @@ public abstract class ApiHelper {
      * 创建一个针对Http(包含Https)的OkHttpClient
      *
      */
-    public c0.a onCreateHttpOkHttpClient() {
+    public OkHttpClient.Builder onCreateHttpOkHttpClient() {
         // Subclasses may override this to change the 10/30/30 second settings; the result is
         // stored once in mHttpOkHttpClientBuilder.
-        c0.a builder = new c0.a();
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(30, TimeUnit.SECONDS);
-        builder.c(30, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
         return builder;
     }
 

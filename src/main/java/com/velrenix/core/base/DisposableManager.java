@@ -1,6 +1,6 @@
 package com.velrenix.core.base;
 
-import com.velrenix.core.base.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**

@@ -52,6 +52,11 @@ public class VolumeObserver {
     }
 
     public void register() {
+        // A context that listens for volume changes (e.g. the activity) is handed on here;
+        // unregister drops it again.
+        if (context instanceof VolumeListener) {
+            volumeListener = (VolumeListener) context;
+        }
         volumeReceiver = new VolumeChangeReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.media.VOLUME_CHANGED_ACTION");

@@ -10,11 +10,14 @@ import com.velrenix.core.api.response.ApiResponse;
 import com.velrenix.core.app.Cube;
 import com.velrenix.core.util.LogUtils;
 
-import e.a.c0.f_2;
-import e.a.c0.n;
-import e.a.m;
-import e.a.r;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * rxJava转换器
@@ -26,10 +29,10 @@ public class RxTransformers {
     /**
      * 接口检测网络、线程与结果 {@link #checkNetwork()} {@link #ioMainThread()} {@link #checkResult()}
      */
-    public static <T> s<T, T> apiTransformer() {
-        return new s<T, T>() {
+    public static <T> ObservableTransformer<T, T> apiTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public r<T> a(m<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 // Order matters. The network check sits upstream of subscribeOn, and checkResult
                 // sits after observeOn, so result checks and the onServerException callback run on
                 // the observing thread.
@@ -44,10 +47,10 @@ public class RxTransformers {
      * 接口检测网络，并取出数据 {@link #checkNetwork()} {@link #ioMainThread()} {@link #checkResult()}
      * {@link #extractData()}
      */
-    public static <T extends ApiResponse<R>, R> s<T, R> apiDataTransformer() {
-        return new s<T, R>() {
+    public static <T extends ApiResponse<R>, R> ObservableTransformer<T, R> apiDataTransformer() {
+        return new ObservableTransformer<T, R>() {
             @Override
-            public r<R> a(m<T> upstream) {
+            public ObservableSource<R> apply(Observable<T> upstream) {
                 // Data is taken only after checkResult, so a failed response never reaches
                 // extractData.
                 return upstream.compose(RxTransformers.<T>checkNetwork())
@@ -61,10 +64,10 @@ public class RxTransformers {
     /**
      * 取得数据
      */
-    public static <T extends ApiResponse<R>, R> n<T, R> extractData() {
-        return new n<T, R>() {
+    public static <T extends ApiResponse<R>, R> Function<T, R> extractData() {
+        return new Function<T, R>() {
             @Override
-            public R a(T response) throws Exception {
+            public R apply(T response) throws Exception {
                 return response.getData();
             }
         };
@@ -81,11 +84,11 @@ public class RxTransformers {
      * {@link Cube#onServerException(ServerException)}
      * {@link ApiException#wrap(Throwable)}
      */
-    public static <T> s<T, T> checkResult() {
-        return new s<T, T>() {
+    public static <T> ObservableTransformer<T, T> checkResult() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public r<T> a(m<T> upstream) {
-                return upstream.doOnNext(new f_2<T>() {
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.doOnNext(new Consumer<T>() {
                     @Override
                     public void accept(T o) throws Exception {
                         // Items that are not an ApiResponse pass through unchanged.
@@ -105,9 +108,9 @@ public class RxTransformers {
                             }
                         }
                     }
-                }).onErrorResumeNext(new n<Throwable, r<? extends T>>() {
+                }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends T>>() {
                     @Override
-                    public r<? extends T> a(Throwable throwable) throws Exception {
+                    public ObservableSource<? extends T> apply(Throwable throwable) throws Exception {
                         // Only ServerException triggers the app callback. Every error, including
                         // NoNetworkException, leaves this stream as an ApiException.
                         if (throwable instanceof ServerException) {
@@ -115,7 +118,7 @@ public class RxTransformers {
                         }
                         ApiException exception = ApiException.wrap(throwable);
                         LogUtils.e("请求出错", exception);
-                        return m.error(exception);
+                        return Observable.error(exception);
                     }
                 });
 
@@ -127,12 +130,12 @@ public class RxTransformers {
     /**
      * 设置被观察者在非UI线程、观察者在UI线程
      */
-    public static <T> s<T, T> ioMainThread() {
-        return new s<T, T>() {
+    public static <T> ObservableTransformer<T, T> ioMainThread() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public r<T> a(m<T> upstream) {
-                return upstream.subscribeOn(e.a.h0.b.b())
-                        .observeOn(e.a.y.b.a.a());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -140,15 +143,15 @@ public class RxTransformers {
     /**
      * 检测网络是否连接，未连接时抛出 {@link NoNetworkException} 异常
      */
-    private static <T> s<T, T> checkNetwork() {
-        return new s<T, T>() {
+    private static <T> ObservableTransformer<T, T> checkNetwork() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public r<T> a(m<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 // The check runs on each subscription, not when the transformer is built, so
                 // retries check the network again.
-                return upstream.doOnSubscribe(new f_2<e.a.z.b>() {
+                return upstream.doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(e.a.z.b disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         //检测网络
                         if (!NetworkUtils2.isNetworkConnected(Cube.app())) {
                             NoNetworkException exception = new NoNetworkException();

@@ -1,6 +1,6 @@
 package com.velrenix.core.base.mvp;
 
-import e.a.z.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 管理P层对象
@@ -32,23 +32,23 @@ public abstract class BasePresenter<V extends BaseView> {
         return mView.nextPage();
     }
 
-    public void addDisposableOnly(b disposable) {
+    public void addDisposableOnly(Disposable disposable) {
         mView.addDisposableOnly(disposable);
     }
 
-    public void addDisposableCover(b disposable) {
+    public void addDisposableCover(Disposable disposable) {
         mView.addDisposableCover(disposable);
     }
 
-    public void addDisposable(b disposable) {
+    public void addDisposable(Disposable disposable) {
         mView.addDisposable(disposable);
     }
 
-    public void addDisposableOnly(Object tag, b disposable) {
+    public void addDisposableOnly(Object tag, Disposable disposable) {
         mView.addDisposableOnly(tag, disposable);
     }
 
-    public void addDisposableCover(Object tag, b disposable) {
+    public void addDisposableCover(Object tag, Disposable disposable) {
         mView.addDisposableCover(tag, disposable);
     }
 }

@@ -1,6 +1,6 @@
 package com.velrenix.core.base.mvp;
 
-import e.a.z.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 处理分页数据，添加disposable
@@ -23,23 +23,23 @@ public interface BaseView {
     /**
      * 添加唯一的disposable(当前界面只有一个唯一的disposable),disposable不中断
      */
-    void addDisposableOnly(b disposable);
+    void addDisposableOnly(Disposable disposable);
 
     /**
      * 添加覆盖的disposable,disposable中断
      */
-    void addDisposableCover(b disposable);
+    void addDisposableCover(Disposable disposable);
 
     /**
      * 添加disposable 并且保存到集合里面 页面销毁的时候统一做销毁
      */
-    void addDisposable(b disposable);
+    void addDisposable(Disposable disposable);
 
     /**
      * Tagged variants of addDisposableOnly and addDisposableCover. How the tag scopes a disposable
      * is up to the implementation.
      */
-    void addDisposableOnly(Object tag,b disposable);
+    void addDisposableOnly(Object tag,Disposable disposable);
 
-    void addDisposableCover(Object tag,b disposable);
+    void addDisposableCover(Object tag,Disposable disposable);
 }

@@ -3,9 +3,12 @@ package com.velrenix.core.base.rx;
 import com.velrenix.core.api.exception.ApiException;
 import com.velrenix.core.util.LogUtils;
 
-import e.a.d0.a.c_2;
-import e.a.t;
-import e.a.z.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The observer is its own disposable. The atomic slot holds the upstream subscription, and holding
  * DISPOSED marks the observer finished.
  */
-public abstract class BaseObserver<T> extends AtomicReference<b> implements t<T>, b {
+public abstract class BaseObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
 
     public abstract void onSubStart();
 
@@ -48,14 +51,14 @@ public abstract class BaseObserver<T> extends AtomicReference<b> implements t<T>
     }
 
     @Override
-    public final void onSubscribe(b d) {
-        // onSubStart runs only when c_2.c(this, d) returns true. If it throws, d is disposed and
+    public final void onSubscribe(Disposable d) {
+        // onSubStart runs only when DisposableHelper.setOnce(this, d) returns true. If it throws, d is disposed and
         // the error is delivered through onError.
-        if (c_2.c(this, d)) {
+        if (DisposableHelper.setOnce(this, d)) {
             try {
                 onSubStart();
             } catch (Throwable th) {
-                e.a.a0.b.b(th);
+                Exceptions.throwIfFatal(th);
                 d.dispose();
                 onError(th);
             }
@@ -82,15 +85,15 @@ public abstract class BaseObserver<T> extends AtomicReference<b> implements t<T>
         if (!isDisposed()) {
             // The observer is marked disposed before the callbacks run, so any later onNext,
             // onError or onComplete is ignored.
-            lazySet(c_2.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onSubCompleted();
                 onInterceptError(error);
             } catch (Throwable throwable) {
-                e.a.a0.b.b(throwable);
+                Exceptions.throwIfFatal(throwable);
                 // A failure inside the error callbacks cannot be delivered through onError again,
                 // so both throwables are passed on together.
-                e.a.g0.a.b(new e.a.a0.a(error, throwable));
+                RxJavaPlugins.onError(new CompositeException(error, throwable));
             }
         }
     }
@@ -98,17 +101,17 @@ public abstract class BaseObserver<T> extends AtomicReference<b> implements t<T>
     @Override
     public final void onComplete() {
         if (!isDisposed()) {
-            lazySet(c_2.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
         }
     }
 
     @Override
     public void dispose() {
-        c_2.a(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == c_2.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 }

@@ -2,10 +2,10 @@ package com.velrenix.core.widget.recycler;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.support.v7.widget.LinearSnapHelper;
+import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SnapHelper;
-import android.support.v7.widget.e0;
-import android.support.v7.widget.f1;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -74,9 +74,9 @@ public class PagerRecyclerView extends RecyclerView implements RecyclerView.OnIt
         // The fling setting is read only at construction and chooses which snap helper is
         // attached.
         if (canFling) {
-            snapHelper = new e0();
+            snapHelper = new LinearSnapHelper();
         } else {
-            snapHelper = new f1();
+            snapHelper = new PagerSnapHelper();
         }
         snapHelper.attachToRecyclerView(this);
     }
@@ -167,7 +167,7 @@ public class PagerRecyclerView extends RecyclerView implements RecyclerView.OnIt
     private void dispatchSelected(RecyclerView recyclerView) {
         View view = snapHelper.findSnapView(recyclerView.getLayoutManager());
         if (view != null) {
-            int adapterPosition = recyclerView.getLayoutManager().l(view);
+            int adapterPosition = recyclerView.getLayoutManager().getPosition(view);
             // This check means repeated calls during one scroll report each page change only once.
             if (adapterPosition != currentPosition) {
                 currentPosition = adapterPosition;
