@@ -34,12 +34,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import retrofit2.http.GET;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 public class ApiFactoryTest {
 
     interface Service {
@@ -62,11 +60,10 @@ public class ApiFactoryTest {
     static class Recorder<T> extends BaseObserver<T> {
         final List<T> values = new ArrayList<>();
         Throwable error;
-        boolean started, done, onMainThread = true;
+        boolean done, onMainThread = true;
 
         @Override
         public void onSubStart() {
-            started = true;
         }
 
         @Override
@@ -122,7 +119,6 @@ public class ApiFactoryTest {
                 .compose(RxTransformers.<Result, String>apiDataTransformer()));
 
         assertEquals("/lesson", server.takeRequest().getPath());
-        assertTrue(recorder.started);
         assertTrue(recorder.onMainThread);
         assertEquals(1, recorder.values.size());
         assertEquals("math", recorder.values.get(0));

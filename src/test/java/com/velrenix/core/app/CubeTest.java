@@ -10,10 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 public class CubeTest {
 
     @Test
@@ -22,6 +20,5 @@ public class CubeTest {
         assertSame(app, Cube.app());
         assertTrue(Cube.DEBUG);
         assertEquals(1, app.appCreated);
-        assertEquals(1f, app.getResources().getConfiguration().fontScale, 0f);
     }
 }

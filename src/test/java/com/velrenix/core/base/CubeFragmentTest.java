@@ -8,16 +8,13 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
 import com.velrenix.core.R;
-import com.velrenix.core.TestCube;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 public class CubeFragmentTest {
 
     public static class PageFragment extends CubeFragment {

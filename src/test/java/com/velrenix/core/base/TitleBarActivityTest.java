@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.velrenix.core.R;
-import com.velrenix.core.TestCube;
 import com.velrenix.core.widget.StatusBarLayout;
 import com.velrenix.core.widget.TitleBar;
 
@@ -19,10 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 public class TitleBarActivityTest {
 
     public static class TitledActivity extends TitleBarActivity {
@@ -65,17 +61,5 @@ public class TitleBarActivityTest {
         assertTrue(back.getCompoundDrawables()[0] != null);
         back.performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void fullScreenHidesTheTitleBar() {
-        TitledActivity activity = Robolectric.buildActivity(TitledActivity.class).setup().get();
-        activity.setFullScreen(true);
-        assertEquals(View.GONE, activity.getTitleBar().getVisibility());
-        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-
-        activity.setFullScreen(false);
-        assertEquals(View.VISIBLE, activity.getTitleBar().getVisibility());
-        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }

@@ -8,16 +8,13 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import com.velrenix.core.TestCube;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 public class NotificationUtilsTest {
 
     @Test

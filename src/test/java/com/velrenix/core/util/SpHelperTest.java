@@ -6,16 +6,13 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
-import com.velrenix.core.TestCube;
 import com.velrenix.core.app.Cube;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 public class SpHelperTest {
 
     static class User {

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 
-import com.velrenix.core.TestCube;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 public class VolumeObserverTest {
 
-    /**
-     * A screen that listens for volume changes, as the class screen does.
-     */
+    // A screen that listens for volume changes, as the class screen does.
     static class Screen extends ContextWrapper implements VolumeObserver.VolumeListener {
         final List<Integer> volumes = new ArrayList<>();
 
@@ -49,11 +44,9 @@ public class VolumeObserverTest {
     @Test
     public void musicVolumeChangesReachTheListenerWhileRegistered() {
         Screen screen = new Screen(RuntimeEnvironment.getApplication());
-        AudioManager audio = (AudioManager) screen.getSystemService(Context.AUDIO_SERVICE);
+        ((AudioManager) screen.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         VolumeObserver observer = new VolumeObserver(screen);
         observer.register();
-
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         observer.increaseVolume();
         broadcast(screen, AudioManager.STREAM_MUSIC);
         broadcast(screen, AudioManager.STREAM_RING);

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.velrenix.core.R;
-import com.velrenix.core.TestCube;
 import com.velrenix.core.widget.recycler.PagerRecyclerView;
 
 import java.util.ArrayList;
@@ -24,10 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 public class PagerRecyclerViewTest {
 
     static class Pages extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.velrenix.core.R;
-import com.velrenix.core.TestCube;
 import com.velrenix.core.widget.ratio.RatioFrameLayout;
 import com.velrenix.core.widget.ratio.RatioImageView;
 
@@ -14,10 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 public class RatioLayoutTest {
 
     private static int heightFor(View view, int width) {

@@ -9,18 +9,15 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.velrenix.core.R;
-import com.velrenix.core.TestCube;
 import com.velrenix.core.widget.glideimageview.SmallRectangleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SmallRectangleViewTest {
 

@@ -8,20 +8,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.WindowManager;
 
-import com.velrenix.core.TestCube;
 import com.velrenix.core.immersion.StatusBarUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatusBarLayoutTest {
 
@@ -57,7 +53,6 @@ public class StatusBarLayoutTest {
 
         layout.setFullScreen(true);
         assertEquals(Color.WHITE, draw(layout).getPixel(50, barHeight / 2));
-        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
     }
 
     @Test

@@ -9,17 +9,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.velrenix.core.R;
-import com.velrenix.core.TestCube;
 import com.velrenix.core.widget.statuslayout.StatusLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 public class StatusLayoutTest {
 
     @Test

@@ -9,17 +9,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
-import com.velrenix.core.TestCube;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TipProgressBarTest {
 

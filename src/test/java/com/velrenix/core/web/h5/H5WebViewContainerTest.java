@@ -15,7 +15,6 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.velrenix.core.R;
-import com.velrenix.core.TestCube;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -26,10 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 public class H5WebViewContainerTest {
 
     private Activity activity;
@@ -43,18 +40,11 @@ public class H5WebViewContainerTest {
         container = new H5WebViewContainer(activity);
         activity.setContentView(container);
         webView = container.getWebView();
-        // Records "method:first string argument"; answers false/null.
+        // Records "method:last argument"; answers false/null.
         container.setOnH5WebViewListener((H5WebViewContainer.WebPageListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{H5WebViewContainer.WebPageListener.class},
                 (proxy, method, args) -> {
-                    String arg = "";
-                    for (Object a : args) {
-                        if (a instanceof String || a instanceof Boolean || a instanceof Integer) {
-                            arg = String.valueOf(a);
-                            break;
-                        }
-                    }
-                    events.add(method.getName() + ":" + arg);
+                    events.add(method.getName() + ":" + args[args.length - 1]);
                     return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
                 }));
     }

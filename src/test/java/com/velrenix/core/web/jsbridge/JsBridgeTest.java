@@ -12,7 +12,6 @@ import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.velrenix.core.TestCube;
 import com.velrenix.core.web.h5.H5WebViewContainer;
 import com.velrenix.core.web.jsbridge.handler.JavascriptMethod;
 import com.velrenix.core.web.jsbridge.handler.JsBridgeHandler;
@@ -24,10 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestCube.class)
 public class JsBridgeTest {
 
     /**
