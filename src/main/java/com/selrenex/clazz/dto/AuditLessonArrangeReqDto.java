@@ -2,8 +2,6 @@ package com.selrenex.clazz.dto;
 
 import com.selrenex.PageRequest;
 
-import i.e.b.h_2;
-
 import lombok.Getter;
 import lombok.Setter;
 
@@ -27,18 +25,18 @@ public class AuditLessonArrangeReqDto extends PageRequest {
     }
 
     /**
-     * When h_2.a is false, each read appends 23:59:59 but leaves the field unchanged. Passing the
-     * result back to setEndTime would append it twice.
+     * When endTime is not empty, each read appends 23:59:59 but leaves the field unchanged.
+     * Passing the result back to setEndTime would append it twice.
      */
     public String getEndTime() {
-        if (!h_2.a((Object) this.endTime)) {
+        if (this.endTime != null && !this.endTime.isEmpty()) {
             return completionStrDate(this.endTime,"23:59:59");
         }
         return this.endTime;
     }
 
     public String getStartTime() {
-        if (!h_2.a((Object) this.startTime)) {
+        if (this.startTime != null && !this.startTime.isEmpty()) {
             return completionStrDate(this.startTime,"00:00:00");
         }
         return this.startTime;

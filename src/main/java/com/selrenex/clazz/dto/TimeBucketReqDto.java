@@ -1,6 +1,5 @@
 package com.selrenex.clazz.dto;
 
-import i.e.b.h_2;
 import lombok.Setter;
 
 /**
@@ -24,14 +23,14 @@ public class TimeBucketReqDto {
 
 
     public String getEndTime() {
-        if (!h_2.a((Object) endTime)){
+        if (endTime != null && !endTime.isEmpty()){
             return completionStrDate(endTime,"23:59:59");
         }
         return endTime;
     }
 
     public String getStartTime() {
-        if (!h_2.a((Object) startTime)){
+        if (startTime != null && !startTime.isEmpty()){
             return completionStrDate(startTime,"00:00:00");
         }
         return startTime;

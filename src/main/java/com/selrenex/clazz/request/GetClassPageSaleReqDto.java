@@ -2,7 +2,6 @@ package com.selrenex.clazz.request;
 
 import com.selrenex.PageRequest;
 
-import i.e.b.h_2;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -74,7 +73,7 @@ public class GetClassPageSaleReqDto extends PageRequest {
      * 有值时补全为当天 23:59:59
      */
     public String getClassEndTime() {
-        if(!h_2.a((Object)classEndTime)) {
+        if(classEndTime != null && !classEndTime.isEmpty()) {
             return completionStrDate(this.classEndTime,"23:59:59");
         }
         return this.classEndTime;
@@ -84,7 +83,7 @@ public class GetClassPageSaleReqDto extends PageRequest {
      * 有值时补全为当天 00:00:00
      */
     public String getClassStartTime() {
-        if(!h_2.a((Object)classStartTime)){
+        if(classStartTime != null && !classStartTime.isEmpty()){
             return completionStrDate(this.classStartTime,"00:00:00");
         }
         return this.classStartTime;

@@ -2,7 +2,6 @@ package com.selrenex.clazz.request;
 
 import com.selrenex.PageRequest;
 
-import i.e.b.h_2;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -63,7 +62,7 @@ public class SimpleAuditLessonPageReqDto extends PageRequest {
      * The stored field is never changed, so repeated calls never append twice.
      */
     public String getStartTime() {
-        if (!h_2.a(this.startTime)){
+        if (this.startTime != null && !this.startTime.isEmpty()){
             return completionStrDate(this.startTime,"00:00:00");
         }
         return this.startTime;
@@ -73,7 +72,7 @@ public class SimpleAuditLessonPageReqDto extends PageRequest {
      * 23:59:59 makes the end bound cover its whole last day.
      */
     public String getEndTime() {
-        if (!h_2.a(this.endTime)){
+        if (this.endTime != null && !this.endTime.isEmpty()){
             return completionStrDate(this.endTime,"23:59:59");
         }
         return this.endTime;

@@ -1,9 +1,6 @@
 package com.selrenex.sale.bean;
 
-import d.b.a.a.a;
-
-import i.e.b.h_2;
-
+import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
@@ -83,10 +80,10 @@ public enum  FollowUpStatus {
     }
 
     /**
-     * Returns 0, the NOR_DISTRIBUTE code, when h_2.a(value) holds or when value matches no msg.
+     * Returns 0, the NOR_DISTRIBUTE code, when value is null or empty or when value matches no msg.
      */
     public static Integer getCode(String value) {
-        if(h_2.a((Object) value)){
+        if(value == null || value.isEmpty()){
             return 0;
         }
         if(strvalueLookup.get(value) == null){
@@ -112,7 +109,7 @@ public enum  FollowUpStatus {
     }
 
     public static List toList() {
-        List map = a.a();
+        List map = new ArrayList();
 
         for (FollowUpStatus item : FollowUpStatus.values()
         ) {

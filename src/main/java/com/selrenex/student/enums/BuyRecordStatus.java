@@ -1,14 +1,12 @@
 package com.selrenex.student.enums;
 
 import lombok.Getter;
-import lombok.Setter;
 
 import java.util.EnumSet;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 @Getter
-@Setter
 public enum BuyRecordStatus {
     /**
      * 进行中

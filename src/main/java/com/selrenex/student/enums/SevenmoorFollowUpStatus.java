@@ -2,13 +2,9 @@ package com.selrenex.student.enums;
 
 import com.selrenex.sale.bean.Channel;
 
-import d.b.a.a.a;
-
-import i.e.b.h_2;
-
 import lombok.Getter;
-import lombok.Setter;
 
+import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +12,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 @Getter
-@Setter
 public enum SevenmoorFollowUpStatus {
 
     NOR_DISTRIBUTE(0, "status0"),
@@ -80,11 +75,11 @@ public enum SevenmoorFollowUpStatus {
             strvalueLookup.put(s.getMsg(), s);
     }
     /**
-     * Looks up by msg text: "status5" gives 5. An unmatched text, or one h_2.a accepts, gives 0,
+     * Looks up by msg text: "status5" gives 5. An unmatched text, or a null or empty one, gives 0,
      * the NOR_DISTRIBUTE code.
      */
     public static Integer getCode(String status){
-        if (h_2.a((Object) status)) {
+        if (status == null || status.isEmpty()) {
             return 0;
         }
         if(strvalueLookup.get(status)==null){
@@ -120,7 +115,7 @@ public enum SevenmoorFollowUpStatus {
      * Entries come from Channel constants, not this enum, each a map with "code" and "name" keys.
      */
     public static List toList() {
-        List<Map<String,Object>> channelList = a.a();
+        List<Map<String,Object>> channelList = new ArrayList<>();
         for(Channel channel:Channel.values()){
             Map<String,Object> channelMap = new HashMap();
             channelMap.put("code",channel.getCode());
