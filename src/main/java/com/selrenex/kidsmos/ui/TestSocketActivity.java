@@ -3,6 +3,7 @@ package com.selrenex.kidsmos.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.selrenex.kidsmos.R;
 import com.selrenex.kidsmos.base.BaseActivity;
 import com.selrenex.kidsmos.ui.presenter.SocketPresenter;
@@ -64,14 +65,15 @@ public class TestSocketActivity extends BaseActivity implements SocketPresenter.
 
 
     public void receiveData(GeneralWsResponse generalWsResponse) {
-        // Each command carries its own data type; the cast must match the command or it throws
-        // ClassCastException.
+        // Each command carries its own data type; Gson leaves data a map, so it is converted to
+        // the type of the command.
+        Gson gson = new Gson();
         switch (generalWsResponse.getCommand()) {
             case GET_ALL_INFO:
-                GetAllInfoResponse response0 = (GetAllInfoResponse)generalWsResponse.getData();
+                GetAllInfoResponse response0 = gson.fromJson(gson.toJsonTree(generalWsResponse.getData()), GetAllInfoResponse.class);
                 break;
             case NOTIFY_VIDEO_PLAY_STATUS:
-                NotifyVideoStatus response1 = (NotifyVideoStatus)generalWsResponse.getData();
+                NotifyVideoStatus response1 = gson.fromJson(gson.toJsonTree(generalWsResponse.getData()), NotifyVideoStatus.class);
                 break;
             default:
                 break;

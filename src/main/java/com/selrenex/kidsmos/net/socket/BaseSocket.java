@@ -144,6 +144,9 @@ public class BaseSocket {
         socket.on("reconnect_failed", onSocketConnectionFailed);
         socket.on("reconnect_attempt", onSocketReconnectAttempt);
         socket.on("ping", onSocketPing);
+        socket.on("authenticated", onSocketAuthenticated);
+        socket.on("unauthorized", onSocketUnauthorized);
+        socket.on("disconnect", onSrvClose);
         return true;
     }
 
@@ -194,9 +197,8 @@ public class BaseSocket {
             // moved.
             hostsConnectUrlIndex = Math.min(hostsConnectUrlIndex, hosts.size() - 1);
             String curUrl = hosts.get(hostsConnectUrlIndex);
-            // Advance by one but never past the last host: with 3 hosts, logins use 0, 1, 2, 2, 2…
-            // until setHosts resets the index to 0.
-            hostsConnectUrlIndex = Math.min(hostsConnectUrlIndex + 1, hosts.size() - 1);
+            // Advance by one and wrap: with 3 hosts, logins use 0, 1, 2, 0, 1…
+            hostsConnectUrlIndex = (hostsConnectUrlIndex + 1) % hosts.size();
             isLogin = connect(curUrl, true);
         } else {
             LogUtils.eTag(TAG, "state srv is invalid");
