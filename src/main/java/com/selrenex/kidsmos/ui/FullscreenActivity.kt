@@ -801,6 +801,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
         webView!!.setWebViewClient(object : MyWebViewClient(this) {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
+                showOrHideNoNetView(loadError)
             }
 
             override fun onReceivedError(
