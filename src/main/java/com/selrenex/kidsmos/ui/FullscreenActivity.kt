@@ -116,7 +116,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     private var inClassRoom: Boolean? = false
 
     /**
-     * Each payload is parsed from data.toString() into the response type named by the command.
+     * Each payload is written back to JSON and parsed into the response type named by the command.
      * Commands not listed here are ignored.
      */
     fun receiveData(generalWsResponse: GeneralWsResponse<*>) {
@@ -130,7 +130,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
             Command.SET_USER_INFO -> {
                 try {
                     userInfoResponse = gson.fromJson(
-                        generalWsResponse.data.toString(),
+                        gson.toJson(generalWsResponse.data),
                         SetUserInfoResponse::class.java
                     )
                     runOnUiThread {
@@ -143,7 +143,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                 try {
                     val getStarInfoResponse =
                         gson.fromJson(
-                            generalWsResponse.data.toString(),
+                            gson.toJson(generalWsResponse.data),
                             GetStarInfoResponse::class.java
                         )
                     getStarInfoResponse?.let {
@@ -156,7 +156,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                 try {
                     val getUserMediaResponse =
                         gson.fromJson(
-                            generalWsResponse.data.toString(),
+                            gson.toJson(generalWsResponse.data),
                             GetUserMediaResponse::class.java
                         )
                     getUserMediaResponse?.let {
@@ -169,7 +169,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                 try {
                     val getRoomStatusResponse: GetRoomStatusResponse =
                         gson.fromJson(
-                            generalWsResponse.data.toString(),
+                            gson.toJson(generalWsResponse.data),
                             GetRoomStatusResponse::class.java
                         )
                     roomStatus(getRoomStatusResponse.roomStatusList)
@@ -183,7 +183,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                 try {
                     val liveVideoCtrlResponse =
                         gson.fromJson(
-                            generalWsResponse.data.toString(),
+                            gson.toJson(generalWsResponse.data),
                             LiveVideoCtrlResponse::class.java
                         )
                     visibleOrInvisible(liveVideoCtrlResponse)
@@ -195,7 +195,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
             Command.GET_ALL_INFO -> {
                 val getAllInfoResponse =
                     gson.fromJson(
-                        generalWsResponse.data.toString(),
+                        gson.toJson(generalWsResponse.data),
                         GetAllInfoResponse::class.java
                     )
                 getAllInfoResponse?.let {
@@ -286,12 +286,10 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                                 if (location.size >= 4) {
                                     val layoutParams: ViewGroup.LayoutParams =
                                         mCvOneView!!.layoutParams
-                                    // Parses the integer part of an x/y value that contains a
-                                    // decimal point. A value without "." makes indexOf return -1,
-                                    // and substring then throws. Width and height below accept
-                                    // either form.
-                                    val x = location[0].substring(0, location[0].indexOf(".")).toInt()
-                                    val y = location[1].substring(0, location[1].indexOf(".")).toInt()
+                                    // Parses the integer part of each value, with or without a
+                                    // decimal point.
+                                    val x = location[0].substringBefore(".").toInt()
+                                    val y = location[1].substringBefore(".").toInt()
                                     var width = 0
                                     width = if (location[2].contains(".")) {
                                         location[2].substring(0, location[2].indexOf(".")).toInt()

@@ -94,9 +94,10 @@ class BaseVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     //自己
                     if (info.uuid == AppUserHelper.getInstance().getUuid()){
                         // With two or more entries already present, the own entry goes right
-                        // behind the first, e.g. [teacher, A] becomes [teacher, self, A].
+                        // behind a teacher, e.g. [teacher, A] becomes [teacher, self, A], otherwise
+                        // to the front.
                         if(listData.size > 1){
-                            listData.add(STUDENT_MYSELF,info)
+                            listData.add(if (UserType.TEACHER.value == listData[0].userType) STUDENT_MYSELF else STUDENT_MYSELF0,info)
                         }else if (listData.size > 0){
                             // 遍历副本，避免边遍历边添加
                             listData.toList().forEach { userInfo ->
