@@ -43,7 +43,7 @@ public class CacheManager {
         CacheFile f = cacheFileMap.get(url);
         if (f!=null){
             try {
-                File dir=Environment.getExternalStoragePublicDirectory("/xiaota/");
+                File dir=Environment.getExternalStoragePublicDirectory("xiaota");
                 File file=new File(dir,f.name);
                 // Comparing canonical paths plus the trailing separator rejects names that escape
                 // the folder. "a.mp4" passes, while "../a.mp4" or a name that resolves to the

@@ -69,7 +69,7 @@ public class MyWebViewClient extends WebViewClient {
                 String range = request.getRequestHeaders().get("Range");
                 if (range != null) {
                     if (range.split("=").length == 2) {
-                        String[] split = range.split("-");
+                        String[] split = range.split("=")[1].split("-");
                         FileInputStream inputStream = new FileInputStream(file);
                         long start = Long.parseLong(split[0]);
                         long end = Long.parseLong(split[1]);
