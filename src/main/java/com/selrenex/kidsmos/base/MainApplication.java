@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.selrenex.kidsmos.R;
 import com.selrenex.kidsmos.utils.rtc.AgoraEventHandler;
 import com.selrenex.kidsmos.utils.rtc.EngineConfig;
@@ -131,6 +132,8 @@ public class MainApplication extends BaseApp {
         super.onAppCreate();
         // Bugly starts first, so crashes in the following initialisation steps are reported.
         initBugly();
+        // utilcode's own provider would do this at process start; its manifest is not merged here.
+        Utils.init(this);
         JPushInterface.setDebugMode(false);    // 关闭调试日志
         JPushInterface.init(this);
         // The shared TRTC instance gets cloudListener once, which passes events on to handlers

@@ -1,0 +1,414 @@
+// The README's start: the app in Robolectric as its host, playing a class page from a file (not in the test run).
+package com.selrenex.kidsmos.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.selrenex.kidsmos.R;
+import com.selrenex.kidsmos.TestServer;
+import com.selrenex.kidsmos.ui.FullscreenActivity;
+import com.selrenex.stubserver.AppServerStub;
+import com.tencent.trtc.TRTCCloud;
+
+import io.agora.rtc.RtcEngine;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Options -Dpage=FILE, -Dversions=FILE, -Dpermissions=deny, -Dactivity=NAME: see the README's "Start". */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h360dp-land", shadows = AppStart.Requests.class)
+public class AppStart {
+    private final boolean deny = "deny".equals(System.getProperty("permissions"));
+    private final boolean logs = System.getProperty("activity") != null;
+    private final List<String> js = new ArrayList<>();
+    private final int[] seen = new int[6];
+    private AppServerStub server;
+    private Activity current;
+    private boolean starting = true;
+    private boolean answered;
+
+    @Test
+    public void start() throws Exception {
+        guardNetwork();
+        server = TestServer.get();
+        String versions = System.getProperty("versions");
+        if (versions != null) {
+            TestServer.setVersions(new String(Files.readAllBytes(Paths.get(versions)), "UTF-8"));
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        say("\n=== server stand-in " + server.url() + " (versions " + (versions != null ? versions
+                : AppServerStub.DEFAULT_VERSIONS) + "), " + app.getClass().getSimpleName() + ", permissions "
+                + (deny ? "denied" : "granted"));
+        String other = System.getProperty("activity");
+        if (other != null) {
+            fresh(5, ShadowLog.getLogs());
+            launch(new Intent(app, Class.forName(other.contains(".") ? other : "com.selrenex.kidsmos.ui." + other)));
+            say("   screen:   " + texts(current.getWindow().getDecorView()));
+        } else if (startApp(app) && System.getProperty("page") != null) {
+            playPage(System.getProperty("page"));
+        }
+        saveScreen();
+    }
+
+    /** The launcher intent, the splash's delay and permissions, on to the next activity. */
+    private boolean startApp(Application app) throws Exception {
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        say("\n--- the splash's delay and permission request");
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            pump(1000);
+            settle();
+            next = shadowOf(current).getNextStartedActivity();
+        }
+        report();
+        if (next == null || next.getComponent() == null) {
+            say("!! the splash started no activity");
+            return false;
+        }
+        starting = false;
+        launch(next);
+        return true;
+    }
+
+    private void launch(Intent intent) throws Exception {
+        say("\n--- starts " + intent.getComponent().getShortClassName());
+        current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        settle();
+        report();
+    }
+
+    private void playPage(String page) throws Exception {
+        WebView web = current.findViewById(R.id.webview);
+        Object bridge = shadowOf(web).getJavascriptInterface("AndroidObj");
+        if (bridge == null) {
+            say("!! no AndroidObj");
+            return;
+        }
+        // the WebView's part: the page loaded
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        say("   page:     " + shadowOf(web).getLastLoadedUrl() + " loaded, plays " + page);
+        Method send = bridge.getClass().getMethod("sendDataToAndroid", String.class);
+        int n = 0;
+        for (String line : Files.readAllLines(Paths.get(page))) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            say("\n--- [" + ++n + "] " + cut(line, 160));
+            String message = line;
+            Thread thread = new Thread(() -> { // as a WebView does, on a bridge thread of its own
+                try {
+                    send.invoke(bridge, message);
+                } catch (Exception e) {
+                    say("!! the bridge threw: " + why(e.getCause() != null ? e.getCause() : e));
+                }
+            }, "JavaBridge");
+            try {
+                thread.start();
+                for (int i = 0; i < 250 && thread.isAlive(); i++) {
+                    thread.join(20);
+                    pump(0);
+                }
+                settle();
+            } catch (Throwable e) {
+                say("!! " + why(e));
+            }
+            report();
+        }
+    }
+
+    /** Runs the main looper, waiting for background work, until nothing changes for a while. */
+    private void settle() throws InterruptedException {
+        for (int i = 0, quiet = 0; i < 120 && quiet < 8; i++) {
+            int before = changes();
+            pump(50);
+            boolean busy = answerPermissions() | (starting && tapDialog());
+            quiet = busy || before != changes() ? 0 : quiet + 1;
+            Thread.sleep(25);
+        }
+    }
+
+    private int changes() {
+        return js.size() + server.received().size() + ShadowDialog.getShownDialogs().size();
+    }
+
+    /** Runs due tasks one by one (catching the JavaScript each evaluates) while ms pass. */
+    private void pump(long ms) {
+        ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + ms;
+        for (int tasks = 0; tasks < 5000; tasks++) {
+            Duration next = looper.getNextScheduledTaskTime();
+            if (looper.isIdle() && (next.isZero() || next.toMillis() > end)) {
+                break;
+            }
+            try {
+                looper.runToNextTask();
+            } catch (Throwable e) {
+                say("!! main thread: " + why(e));
+            }
+            catchJs();
+        }
+        looper.idleFor(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
+        catchJs();
+    }
+
+    private void catchJs() {
+        WebView web = current.findViewById(R.id.webview);
+        if (web != null && shadowOf(web).getLastEvaluatedJavascript() != null) {
+            js.add(shadowOf(web).getLastEvaluatedJavascript());
+            ReflectionHelpers.setField(shadowOf(web), "lastEvaluatedJavascript", null);
+        }
+    }
+
+    /** The host's answers; as on Android, a request made while another is pending is cancelled. */
+    private boolean answerPermissions() {
+        List<Object[]> requests = fresh(0, Requests.MADE);
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            Activity activity = (Activity) requests.get(i)[0];
+            String[] asked = (String[]) requests.get(i)[1];
+            say("   host:     " + (i > 0 ? "cancels" : deny ? "denies" : "grants") + " request " + requests.get(i)[2]
+                    + " " + String.join(", ", asked).replace("android.permission.", ""));
+            asked = i > 0 ? new String[0] : asked;
+            if (deny) {
+                shadowOf(activity.getApplication()).denyPermissions(asked);
+            } else {
+                shadowOf(activity.getApplication()).grantPermissions(asked);
+            }
+            int[] results = new int[asked.length];
+            Arrays.fill(results, deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED);
+            answered |= i == 0;
+            activity.onRequestPermissionsResult((Integer) requests.get(i)[2], asked, results);
+        }
+        return !requests.isEmpty();
+    }
+
+    /** While starting, the user confirms each dialog (and declines the settings offer after a denial). */
+    private boolean tapDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = dialog == null || !dialog.isShowing() ? null
+                : dialog.findViewById(deny && answered ? android.R.id.button2 : android.R.id.button1);
+        if (button == null || !button.isShown()) {
+            return false;
+        }
+        fresh(2, ShadowDialog.getShownDialogs());
+        say("   dialog:   " + texts(dialog.getWindow().getDecorView()) + "\n   user:     taps " + texts(button));
+        return button.performClick();
+    }
+
+    /** What changed since the last report. */
+    private void report() {
+        for (String s : fresh(1, js)) {
+            say("   to page:  " + cut(s, 300));
+        }
+        for (AppServerStub.Received r : fresh(3, server.received())) {
+            say("   server:   " + r.method + " " + r.path + (r.headers.containsKey("token") ? " [token "
+                    + r.headers.get("token") + "]" : "") + " " + cut(r.body, 300));
+        }
+        for (Dialog d : fresh(2, ShadowDialog.getShownDialogs())) {
+            say("   dialog:   " + texts(d.getWindow().getDecorView()) + (d.isShowing() ? "" : "(closed) ")
+                    + (shadowOf(d).isCancelable() ? "" : "(can't be dismissed)"));
+        }
+        for (Toast t : fresh(4, shadowOf(current.getApplication()).getShownToasts())) {
+            say("   toast:    " + (t.getView() != null ? texts(t.getView()) : ReflectionHelpers.getField(
+                    shadowOf(t), "text")));
+        }
+        for (ShadowLog.LogItem item : fresh(5, ShadowLog.getLogs())) {
+            if (logs && item.type >= Log.WARN) {
+                say("   log:      " + item.tag + ": " + cut(item.msg, 200) + (item.throwable == null ? ""
+                        : " " + why(item.throwable)));
+            }
+        }
+        if (current instanceof FullscreenActivity) {
+            tiles();
+        }
+    }
+
+    /** The items of a growing list new since last asked. */
+    private <T> List<T> fresh(int kind, List<T> all) {
+        List<T> items = new ArrayList<>(all.subList(Math.min(seen[kind], all.size()), all.size()));
+        seen[kind] = all.size();
+        return items;
+    }
+
+    /** The video strip, the big-screen card and the engines' state. */
+    private void tiles() {
+        ViewGroup strip = current.findViewById(R.id.recycler_video);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            say((i == 0 ? "   tiles:    " : "             ") + tile(strip.getChildAt(i), R.id.tv_name,
+                    R.id.surface_video, R.id.trtc_tc_cloud_view, R.id.rect_volume));
+        }
+        if (!shown(strip)) {
+            say("   tiles:    (strip hidden)");
+        }
+        View card = current.findViewById(R.id.cv_one_view);
+        say("   big:      " + (shown(card) ? tile(card, R.id.tv_one_name, R.id.one_surface_video,
+                R.id.trtc_tc_cloud_video, R.id.rect_one_volume) : "(hidden)"));
+        RtcEngine a = RtcEngine.getInstance();
+        if (a != null) {
+            say("   agora:    channel " + a.getChannelName() + ", uid " + a.getUid() + ", in channel " + a.isInChannel()
+                    + ", local " + (a.getLocalCanvas() != null ? a.getLocalCanvas().uid : "-") + ", remote "
+                    + a.getRemoteCanvases().keySet() + ", muted local " + a.isLocalAudioMuted() + " remote "
+                    + a.getRemoteAudioMuted());
+        }
+        TRTCCloud t = TRTCCloud.sharedInstance(current);
+        if (t.getParams() != null) {
+            say("   trtc:     room " + t.getParams().roomId + ", user " + t.getParams().userId + ", in room "
+                    + t.isInRoom() + ", local view " + (t.getLocalView() != null) + ", remote " + t.getRemoteViews().keySet()
+                    + ", muted local " + t.isLocalAudioMuted() + " remote " + t.getRemoteAudioMuted());
+        }
+    }
+
+    /** Name, stars, open or closed, whose video, lit volume bars (the view's num). */
+    private static String tile(View v, int name, int agora, int trtc, int volume) {
+        TextView stars = v.findViewById(R.id.tv_star_num);
+        ViewGroup a = v.findViewById(agora);
+        return "\"" + ((TextView) v.findViewById(name)).getText() + "\"" + (stars != null ? " *" + stars.getText() : "")
+                + (shown(v.findViewById(R.id.cv_open_view)) ? " open" : "") + (shown(v.findViewById(R.id.ll_close_view))
+                ? " closed" : "") + (shown(a) ? ", video agora" + (a.getChildCount() > 0 ? "" : " (no view)")
+                : shown(v.findViewById(trtc)) ? ", video trtc" : ", no video") + ", volume "
+                + ReflectionHelpers.getField(v.findViewById(volume), "num") + "/8";
+    }
+
+    /** The activity's window and the dialogs over it, into target/start-screen.png. */
+    private void saveScreen() throws IOException {
+        View decor = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View top = d.getWindow().getDecorView();
+            if (d.isShowing()) {
+                canvas.drawColor(0x66000000);
+                canvas.save();
+                canvas.translate((decor.getWidth() - top.getWidth()) / 2f, (decor.getHeight() - top.getHeight()) / 2f);
+                top.draw(canvas);
+                canvas.restore();
+            }
+        }
+        File file = new File("target/start-screen.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        say("\n=== screen: " + file.getAbsolutePath());
+    }
+
+    /** Only 127.0.0.1 is reachable: other hosts go, unresolved, to a closed local port. */
+    private static void guardNetwork() {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY
+                        : new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                say("   host:     refused " + uri);
+            }
+        });
+    }
+
+    private static boolean shown(View v) {
+        return v != null && v.isShown();
+    }
+
+    /** The texts a person sees in a view tree, in order. */
+    private static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        } else if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            return t.length() == 0 ? "" : "[" + t.toString().trim().replaceAll("\\s+", " ") + "] ";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /** The exception, where it met the code, and its causes. */
+    private static String why(Throwable e) {
+        StringBuilder sb = new StringBuilder();
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            sb.append(t == e ? "" : "\n     caused by ").append(t);
+            for (StackTraceElement s : t.getStackTrace()) {
+                if (s.getClassName().matches("com\\.[svbp].*")) {
+                    sb.append(" at ").append(s);
+                    break;
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    private static void say(Object line) {
+        System.out.println(line);
+    }
+
+    private static String cut(String s, int max) {
+        return s.length() <= max ? s : s.substring(0, max) + "…";
+    }
+
+    /** Keeps every permission request for the host (Robolectric keeps the last). */
+    @Implements(Activity.class)
+    public static class Requests extends ShadowActivity {
+        static final List<Object[]> MADE = new ArrayList<>();
+        @RealObject
+        private Activity activity;
+
+        @Implementation
+        protected void requestPermissions(String[] permissions, int requestCode) {
+            MADE.add(new Object[]{activity, permissions, requestCode});
+        }
+    }
+}
