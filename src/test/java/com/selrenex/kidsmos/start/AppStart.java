@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaRecorder;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
@@ -20,6 +22,8 @@ import android.widget.Toast;
 import com.selrenex.kidsmos.R;
 import com.selrenex.kidsmos.TestServer;
 import com.selrenex.kidsmos.ui.FullscreenActivity;
+import com.selrenex.kidsmos.utils.FileUtils;
+import com.lqr.audio.AudioRecordManager;
 import com.selrenex.stubserver.AppServerStub;
 import com.tencent.trtc.TRTCCloud;
 
@@ -55,6 +59,8 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -73,6 +79,7 @@ public class AppStart {
     private Activity current;
     private boolean starting = true;
     private boolean answered;
+    private String audio = "";
 
     @Test
     public void start() throws Exception {
@@ -136,6 +143,16 @@ public class AppStart {
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
         say("   page:     " + shadowOf(web).getLastLoadedUrl() + " loaded, plays " + page);
+        // the device's player plays the takes that are in the take folder
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            for (File take : takes()) {
+                if (source.equals(DataSource.toDataSource(current, Uri.fromFile(take)))
+                        || source.equals(DataSource.toDataSource(current, Uri.parse(take.getPath())))) {
+                    return new ShadowMediaPlayer.MediaInfo(3000, 0);
+                }
+            }
+            return null;
+        });
         Method send = bridge.getClass().getMethod("sendDataToAndroid", String.class);
         int n = 0;
         for (String line : Files.readAllLines(Paths.get(page))) {
@@ -159,6 +176,7 @@ public class AppStart {
                     pump(0);
                 }
                 settle();
+                speak();
             } catch (Throwable e) {
                 say("!! " + why(e));
             }
@@ -175,6 +193,27 @@ public class AppStart {
             quiet = busy || before != changes() ? 0 : quiet + 1;
             Thread.sleep(25);
         }
+    }
+
+    /** The device's microphone: a take being recorded gets a second of sound. */
+    private void speak() throws IOException, InterruptedException {
+        AudioRecordManager recorder = AudioRecordManager.getInstance(current);
+        if (recorder.isRecording()) {
+            MediaRecorder mic = ReflectionHelpers.getField(recorder, "recorder");
+            File take = new File(shadowOf(mic).getOutputPath());
+            if (!take.exists()) {
+                try (FileOutputStream out = new FileOutputStream(take)) {
+                    out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+                }
+                pump(1000);
+                settle();
+            }
+        }
+    }
+
+    private File[] takes() {
+        File[] takes = new File(FileUtils.getDiskFileDir(current), "RECORD_AUDIO").listFiles();
+        return takes == null ? new File[0] : takes;
     }
 
     private int changes() {
@@ -268,6 +307,16 @@ public class AppStart {
             }
         }
         if (current instanceof FullscreenActivity) {
+            Uri playing = com.lqr.audio.a.b().getPlayingUri();
+            List<String> names = new ArrayList<>();
+            for (File take : takes()) {
+                names.add(take.getName());
+            }
+            String now = (AudioRecordManager.getInstance(current).isRecording() ? "recording, " : "")
+                    + (playing != null ? "playing " + playing.getLastPathSegment() + ", " : "") + "takes " + names;
+            if (!now.equals(audio)) {
+                say("   audio:    " + (audio = now));
+            }
             tiles();
         }
     }
