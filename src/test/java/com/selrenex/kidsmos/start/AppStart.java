@@ -4,6 +4,8 @@ package com.selrenex.kidsmos.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -15,11 +17,14 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.selrenex.kidsmos.R;
+import com.selrenex.kidsmos.ShadowLegacyDownloadRequest;
 import com.selrenex.kidsmos.TestServer;
 import com.selrenex.kidsmos.ui.FullscreenActivity;
 import com.selrenex.kidsmos.utils.FileUtils;
@@ -32,19 +37,28 @@ import io.agora.rtc.RtcEngine;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +72,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -69,7 +84,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Options -Dpage=FILE, -Dversions=FILE, -Dpermissions=deny, -Dactivity=NAME: see the README's "Start". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w640dp-h360dp-land", shadows = AppStart.Requests.class)
+@Config(qualifiers = "w640dp-h360dp-land", shadows = {AppStart.Requests.class, ShadowLegacyDownloadRequest.class})
 public class AppStart {
     private final boolean deny = "deny".equals(System.getProperty("permissions"));
     private final boolean logs = System.getProperty("activity") != null;
@@ -79,6 +94,7 @@ public class AppStart {
     private Activity current;
     private boolean starting = true;
     private boolean answered;
+    private int downloaded;
     private String audio = "";
 
     @Test
@@ -160,7 +176,13 @@ public class AppStart {
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
             }
+            line = line.replace("{baseUrl}", server.url());
             say("\n--- [" + ++n + "] " + cut(line, 160));
+            JSONObject json = new JSONObject(line);
+            if (json.has("load")) {
+                load(web, json.getString("load"), json.optJSONObject("headers"));
+                continue;
+            }
             String message = line;
             Thread thread = new Thread(() -> { // as a WebView does, on a bridge thread of its own
                 try {
@@ -189,10 +211,70 @@ public class AppStart {
         for (int i = 0, quiet = 0; i < 120 && quiet < 8; i++) {
             int before = changes();
             pump(50);
-            boolean busy = answerPermissions() | (starting && tapDialog());
+            boolean busy = answerPermissions() | (starting && tapDialog()) | download();
             quiet = busy || before != changes() ? 0 : quiet + 1;
             Thread.sleep(25);
         }
+    }
+
+    /** The device's DownloadManager: fetches the next queued request to its destination and broadcasts its end. */
+    private boolean download() {
+        ShadowDownloadManager manager = shadowOf((DownloadManager) current.getSystemService(Context.DOWNLOAD_SERVICE));
+        if (downloaded < manager.getRequestCount()) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(manager.getRequest(downloaded++));
+            File to = new File(request.getDestination().getPath());
+            try {
+                HttpURLConnection http = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+                if (http.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    throw new IOException("HTTP " + http.getResponseCode());
+                }
+                to.getParentFile().mkdirs();
+                try (InputStream in = http.getInputStream()) {
+                    Files.copy(in, to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+                say("   device:   downloaded " + request.getUri() + " to " + to.getName() + " (" + to.length() + " bytes)");
+            } catch (IOException e) {
+                request.setStatus(DownloadManager.STATUS_FAILED);
+                say("   device:   download of " + request.getUri() + " failed: " + e.getMessage());
+            }
+            current.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.getId()));
+            return true;
+        }
+        return false;
+    }
+
+    /** The WebView loading the page's media: asks the activity's client first, as the WebView does. */
+    private void load(WebView web, String url, JSONObject headers) throws Exception {
+        Map<String, String> sent = new HashMap<>();
+        for (Iterator<String> names = headers != null ? headers.keys() : Collections.emptyIterator(); names.hasNext(); ) {
+            String name = names.next();
+            sent.put(name, headers.getString(name));
+        }
+        WebResourceResponse response = shadowOf(web).getWebViewClient().shouldInterceptRequest(web,
+                new WebResourceRequest() {
+                    public Uri getUrl() { return Uri.parse(url); }
+                    public boolean isForMainFrame() { return false; }
+                    public boolean isRedirect() { return false; }
+                    public boolean hasGesture() { return false; }
+                    public String getMethod() { return "GET"; }
+                    public Map<String, String> getRequestHeaders() { return sent; }
+                });
+        if (response == null || response.getData() == null) {
+            say("   webview:  left to the network");
+            return;
+        }
+        long bytes = 0;
+        try (InputStream in = response.getData()) {
+            for (int n; (n = in.read(new byte[4096])) > 0; ) {
+                bytes += n;
+            }
+        }
+        Map<String, String> got = response.getResponseHeaders();
+        say("   webview:  served from the cache: " + response.getStatusCode() + " " + response.getMimeType()
+                + (got != null && got.containsKey("Content-Range") ? ", Content-Range " + got.get("Content-Range") : "")
+                + ", " + bytes + " bytes");
     }
 
     /** The device's microphone: a take being recorded gets a second of sound. */
