@@ -493,7 +493,7 @@ public class AppStart {
     }
 
     /** The texts a person sees in a view tree, in order. */
-    private static String texts(View v) {
+    static String texts(View v) {
         if (v.getVisibility() != View.VISIBLE) {
             return "";
         } else if (v instanceof TextView) {

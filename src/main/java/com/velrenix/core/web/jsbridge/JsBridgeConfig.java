@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * javascript调用Java接口配置
  */
-class JsBridgeConfig extends JsBridgeBase
+public class JsBridgeConfig extends JsBridgeBase
 {
 
 	/**
