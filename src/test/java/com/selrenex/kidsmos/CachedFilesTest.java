@@ -58,7 +58,8 @@ public class CachedFilesTest {
         return js.replaceAll(".*(\\[\\d+,\\d+\\]).*", "$1");
     }
 
-    private static WebResourceRequest get(final String url, final Map<String, String> headers) {
+    /** A GET for url with these headers, as the WebView hands it to shouldInterceptRequest. */
+    public static WebResourceRequest get(final String url, final Map<String, String> headers) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return false; }

@@ -17,12 +17,12 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.selrenex.kidsmos.CachedFilesTest;
 import com.selrenex.kidsmos.R;
 import com.selrenex.kidsmos.ShadowLegacyDownloadRequest;
 import com.selrenex.kidsmos.TestServer;
@@ -253,14 +253,7 @@ public class AppStart {
             sent.put(name, headers.getString(name));
         }
         WebResourceResponse response = shadowOf(web).getWebViewClient().shouldInterceptRequest(web,
-                new WebResourceRequest() {
-                    public Uri getUrl() { return Uri.parse(url); }
-                    public boolean isForMainFrame() { return false; }
-                    public boolean isRedirect() { return false; }
-                    public boolean hasGesture() { return false; }
-                    public String getMethod() { return "GET"; }
-                    public Map<String, String> getRequestHeaders() { return sent; }
-                });
+                CachedFilesTest.get(url, sent));
         if (response == null || response.getData() == null) {
             say("   webview:  left to the network");
             return;
