@@ -2,6 +2,7 @@
 package com.selrenex.stubserver;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,6 +45,15 @@ public class StompBroker {
     /** Sends a MESSAGE to every subscription of this destination; returns how many got it. */
     public int publish(String destination, String body) {
         return deliver(destination, map(), body);
+    }
+
+    /** The destinations of the connected clients' subscriptions, one per subscription. */
+    public List<String> subscriptions() {
+        List<String> all = new ArrayList<>();
+        for (Session s : sessions) {
+            all.addAll(s.subs.values());
+        }
+        return all;
     }
 
     MockResponse upgrade(String path) {

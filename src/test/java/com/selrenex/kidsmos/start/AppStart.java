@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.selrenex.kidsmos.R;
 import com.selrenex.kidsmos.ShadowLegacyDownloadRequest;
 import com.selrenex.kidsmos.TestServer;
 import com.selrenex.kidsmos.ui.FullscreenActivity;
+import com.selrenex.kidsmos.ui.TestSocketActivity;
 import com.selrenex.kidsmos.utils.FileUtils;
 import com.lqr.audio.AudioRecordManager;
 import com.selrenex.stubserver.AppServerStub;
@@ -49,6 +51,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,7 +85,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Options -Dpage=FILE, -Dversions=FILE, -Dpermissions=deny, -Dactivity=NAME: see the README's "Start". */
+/** Options -Dpage=FILE, -Dversions=FILE, -Dpermissions=deny, -Dactivity=NAME, -Dhost=NAME: see the README's "Start". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w640dp-h360dp-land", shadows = {AppStart.Requests.class, ShadowLegacyDownloadRequest.class})
@@ -99,8 +103,12 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        guardNetwork();
         server = TestServer.get();
+        String host = System.getProperty("host");
+        if (host != null) {
+            trust(server.serveTls(host));
+        }
+        guardNetwork(host, host != null ? server.tlsProxy() : null);
         String versions = System.getProperty("versions");
         if (versions != null) {
             TestServer.setVersions(new String(Files.readAllBytes(Paths.get(versions)), "UTF-8"));
@@ -114,6 +122,9 @@ public class AppStart {
             fresh(5, ShadowLog.getLogs());
             launch(new Intent(app, Class.forName(other.contains(".") ? other : "com.selrenex.kidsmos.ui." + other)));
             say("   screen:   " + texts(current.getWindow().getDecorView()));
+            if (current instanceof TestSocketActivity) {
+                socketScreen(System.getProperty("page"));
+            }
         } else if (startApp(app) && System.getProperty("page") != null) {
             playPage(System.getProperty("page"));
         }
@@ -204,6 +215,56 @@ public class AppStart {
             }
             report();
         }
+    }
+
+    /** The STOMP test screen: once connected the user taps each button; then the broker publishes the page's lines. */
+    private void socketScreen(String page) throws Exception {
+        awaitLog(0);
+        report();
+        if (ShadowLog.getLogsForTag("SocketPresenter").stream().noneMatch(l -> l.msg.endsWith("opened"))) {
+            return;
+        }
+        for (Button button : buttons(current.getWindow().getDecorView(), new ArrayList<>())) {
+            say("\n--- user taps " + texts(button));
+            button.performClick();
+            settle();
+            report();
+            say("   broker:   subscriptions " + server.broker().subscriptions());
+        }
+        int n = 0;
+        for (String line : page != null ? Files.readAllLines(Paths.get(page)) : Collections.<String>emptyList()) {
+            if (line.trim().isEmpty() || line.trim().startsWith("#")) {
+                continue;
+            }
+            say("\n--- [" + ++n + "] " + cut(line.trim(), 160));
+            JSONObject json = new JSONObject(line);
+            int before = ShadowLog.getLogsForTag("SocketPresenter").size();
+            int got = server.broker().publish(json.getString("publish"), json.getJSONObject("body").toString());
+            say("   broker:   published to " + json.getString("publish") + ", " + got + " subscription(s)");
+            if (got > 0) {
+                awaitLog(before);
+            }
+            settle();
+            report();
+        }
+    }
+
+    /** Runs the main looper until the socket presenter has more than this many log lines (at most 10 s). */
+    private void awaitLog(int count) throws InterruptedException {
+        for (int i = 0; i < 200 && ShadowLog.getLogsForTag("SocketPresenter").size() <= count; i++) {
+            pump(50);
+            Thread.sleep(50);
+        }
+    }
+
+    private static List<Button> buttons(View view, List<Button> found) {
+        if (view instanceof Button) {
+            found.add((Button) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            buttons(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     /** Runs the main looper, waiting for background work, until nothing changes for a while. */
@@ -376,8 +437,8 @@ public class AppStart {
                     shadowOf(t), "text")));
         }
         for (ShadowLog.LogItem item : fresh(5, ShadowLog.getLogs())) {
-            if (logs && item.type >= Log.WARN) {
-                say("   log:      " + item.tag + ": " + cut(item.msg, 200) + (item.throwable == null ? ""
+            if (logs && (item.type >= Log.WARN || "SocketPresenter".equals(item.tag))) {
+                say("   log:      " + item.tag + ": " + cut(unboxed(item.msg), 300) + (item.throwable == null ? ""
                         : " " + why(item.throwable)));
             }
         }
@@ -465,12 +526,30 @@ public class AppStart {
         say("\n=== screen: " + file.getAbsolutePath());
     }
 
-    /** Only 127.0.0.1 is reachable: other hosts go, unresolved, to a closed local port. */
-    private static void guardNetwork() {
+    /** The device trusts this authority (only it), as a CA that its user installed. */
+    private static void trust(X509Certificate authority) throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        store.setCertificateEntry("server-stand-in", authority);
+        File file = new File("target/start-truststore.p12");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            store.store(out, "start".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "start");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /**
+     * Only 127.0.0.1 is reachable, and the host named by -Dhost, which goes through the proxy to the server stand-in;
+     * other hosts go, unresolved, to a closed local port.
+     */
+    private static void guardNetwork(String host, InetSocketAddress proxy) {
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
                 return Collections.singletonList("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY
+                        : host != null && host.equals(uri.getHost()) ? new Proxy(Proxy.Type.HTTP, proxy)
                         : new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", 9)));
             }
 
@@ -479,6 +558,12 @@ public class AppStart {
                 say("   host:     refused " + uri);
             }
         });
+    }
+
+    /** A log message without the box that utilcode's LogUtils draws round it (borders, thread and caller). */
+    private static String unboxed(String msg) {
+        int body = msg.lastIndexOf("├");
+        return body < 0 ? msg : msg.substring(msg.indexOf('\n', body) + 1).replaceAll("(?m)^│ |^└─*$", "").trim();
     }
 
     private static boolean shown(View v) {
