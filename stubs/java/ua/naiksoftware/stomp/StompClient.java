@@ -7,7 +7,7 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.processors.FlowableProcessor;
-import io.reactivex.processors.PublishProcessor;
+import io.reactivex.processors.ReplayProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,8 @@ public class StompClient {
 
     private final String url;
     private final OkHttpClient okHttpClient;
-    private final FlowableProcessor<LifecycleEvent> lifecycle = PublishProcessor.<LifecycleEvent>create().toSerialized();
+    // Replays: callers subscribe on a scheduler and connect at once, so events may come before the subscription.
+    private final FlowableProcessor<LifecycleEvent> lifecycle = ReplayProcessor.<LifecycleEvent>create().toSerialized();
     /** Live topic subscriptions by subscription id; they are (re)sent on each CONNECTED. */
     private final Map<String, Topic> topics = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger();
@@ -71,7 +72,7 @@ public class StompClient {
     /**
      * Connection events: OPENED once the server accepts CONNECT, ERROR on a failure or an ERROR
      * frame, CLOSED when the connection ends, FAILED_SERVER_HEARTBEAT each time the server stays
-     * silent for 1.5 of its heart-beat periods.
+     * silent for 1.5 of its heart-beat periods. A later subscriber gets the events so far too.
      */
     public Flowable<LifecycleEvent> g() {
         return lifecycle.onBackpressureBuffer();
