@@ -29,12 +29,12 @@ public class TestSocketActivityTest {
     private static final String[] TOPICS = {"/exchange/amq.topic/room.103689", "/user/exchange/amq.direct/single",
             "/exchange/amq.topic/screen.b61eb613dcf8478b91a5784c1aeb38e7"};
 
-    private static boolean logged(String tag, String text) {
+    public static boolean logged(String tag, String text) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.contains(text));
     }
 
     /** The buttons of the screen, in layout order. */
-    private static List<Button> buttons(android.view.View view, List<Button> found) {
+    public static List<Button> buttons(android.view.View view, List<Button> found) {
         if (view instanceof Button) {
             found.add((Button) view);
         } else if (view instanceof ViewGroup) {

@@ -27,6 +27,7 @@ import com.selrenex.kidsmos.CachedFilesTest;
 import com.selrenex.kidsmos.R;
 import com.selrenex.kidsmos.ShadowLegacyDownloadRequest;
 import com.selrenex.kidsmos.TestServer;
+import com.selrenex.kidsmos.TestSocketActivityTest;
 import com.selrenex.kidsmos.ui.FullscreenActivity;
 import com.selrenex.kidsmos.ui.TestSocketActivity;
 import com.selrenex.kidsmos.utils.FileUtils;
@@ -182,11 +183,7 @@ public class AppStart {
         });
         Method send = bridge.getClass().getMethod("sendDataToAndroid", String.class);
         int n = 0;
-        for (String line : Files.readAllLines(Paths.get(page))) {
-            line = line.trim();
-            if (line.isEmpty() || line.startsWith("#")) {
-                continue;
-            }
+        for (String line : pageLines(page)) {
             line = line.replace("{baseUrl}", server.url());
             say("\n--- [" + ++n + "] " + cut(line, 160));
             JSONObject json = new JSONObject(line);
@@ -221,10 +218,10 @@ public class AppStart {
     private void socketScreen(String page) throws Exception {
         awaitLog(0);
         report();
-        if (ShadowLog.getLogsForTag("SocketPresenter").stream().noneMatch(l -> l.msg.endsWith("opened"))) {
+        if (!TestSocketActivityTest.logged("SocketPresenter", "opened")) {
             return;
         }
-        for (Button button : buttons(current.getWindow().getDecorView(), new ArrayList<>())) {
+        for (Button button : TestSocketActivityTest.buttons(current.getWindow().getDecorView(), new ArrayList<>())) {
             say("\n--- user taps " + texts(button));
             button.performClick();
             settle();
@@ -232,11 +229,8 @@ public class AppStart {
             say("   broker:   subscriptions " + server.broker().subscriptions());
         }
         int n = 0;
-        for (String line : page != null ? Files.readAllLines(Paths.get(page)) : Collections.<String>emptyList()) {
-            if (line.trim().isEmpty() || line.trim().startsWith("#")) {
-                continue;
-            }
-            say("\n--- [" + ++n + "] " + cut(line.trim(), 160));
+        for (String line : page != null ? pageLines(page) : Collections.<String>emptyList()) {
+            say("\n--- [" + ++n + "] " + cut(line, 160));
             JSONObject json = new JSONObject(line);
             int before = ShadowLog.getLogsForTag("SocketPresenter").size();
             int got = server.broker().publish(json.getString("publish"), json.getJSONObject("body").toString());
@@ -249,22 +243,23 @@ public class AppStart {
         }
     }
 
+    /** A page file's lines, trimmed, without blank and # lines. */
+    static List<String> pageLines(String page) throws IOException {
+        List<String> lines = new ArrayList<>();
+        for (String line : Files.readAllLines(Paths.get(page))) {
+            if (!line.trim().isEmpty() && !line.trim().startsWith("#")) {
+                lines.add(line.trim());
+            }
+        }
+        return lines;
+    }
+
     /** Runs the main looper until the socket presenter has more than this many log lines (at most 10 s). */
     private void awaitLog(int count) throws InterruptedException {
         for (int i = 0; i < 200 && ShadowLog.getLogsForTag("SocketPresenter").size() <= count; i++) {
             pump(50);
             Thread.sleep(50);
         }
-    }
-
-    private static List<Button> buttons(View view, List<Button> found) {
-        if (view instanceof Button) {
-            found.add((Button) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            buttons(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
     }
 
     /** Runs the main looper, waiting for background work, until nothing changes for a while. */

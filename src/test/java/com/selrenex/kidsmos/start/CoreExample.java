@@ -18,8 +18,6 @@ import com.velrenix.core.web.jsbridge.handler.JsBridgeHandler;
 import com.velrenix.core.widget.TitleBar;
 
 import java.net.URI;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.Map;
 
@@ -100,16 +98,14 @@ public class CoreExample {
         say("\n--- opens ExampleActivity with " + page + ", cookie " + CookieManager.getInstance().getCookie(page));
         loaded(true);
         int n = 0;
-        for (String line : Files.readAllLines(Paths.get(System.getProperty("page", "stubs/start/core-page.jsonl")))) {
-            if (!line.trim().isEmpty() && !line.startsWith("#")) {
-                say("\n--- [" + ++n + "] prompt " + line.trim());
-                JsPromptResult result = new JsPromptResult(r -> { });
-                boolean handled = shadowOf(web).getWebChromeClient().onJsPrompt(web, shown, line.trim(), "", result);
-                say("   answer:   " + (!handled ? "left to the WebView's own prompt" : result.getResult()
-                        ? "confirmed \"" + result.getStringResult() + "\"" : "cancelled (prompt() gives null)"));
-                if (!loaded(true)) {
-                    screen();
-                }
+        for (String line : AppStart.pageLines(System.getProperty("page", "stubs/start/core-page.jsonl"))) {
+            say("\n--- [" + ++n + "] prompt " + line);
+            JsPromptResult result = new JsPromptResult(r -> { });
+            boolean handled = shadowOf(web).getWebChromeClient().onJsPrompt(web, shown, line, "", result);
+            say("   answer:   " + (!handled ? "left to the WebView's own prompt" : result.getResult()
+                    ? "confirmed \"" + result.getStringResult() + "\"" : "cancelled (prompt() gives null)"));
+            if (!loaded(true)) {
+                screen();
             }
         }
         say("\n--- the WebView reports a failed load of " + shown);
