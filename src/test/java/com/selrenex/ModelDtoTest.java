@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.GsonBuilder;
 import com.selrenex.clazz.dto.AuditLessonArrangeReqDto;
 import com.selrenex.clazz.dto.TimeBucketReqDto;
 import com.selrenex.clazz.request.GetClassPageSaleReqDto;
@@ -14,6 +15,7 @@ import com.selrenex.factory.EventFactory;
 import com.selrenex.front.CourseLessonDto;
 import com.selrenex.log.constant.LogEvent;
 import com.selrenex.log.request.BackendLogsReqDto;
+import com.selrenex.microlesson.dto.SaveScheduleRecordReqDto;
 import com.selrenex.pay.request.PayRequest;
 import com.selrenex.pay.request.RefundRequest;
 import com.selrenex.pay.response.PayResponse;
@@ -146,5 +148,15 @@ public class ModelDtoTest {
 
         assertSame(early, lessons.get(0));
         assertSame(late, lessons.get(1));
+    }
+
+    @Test
+    public void scheduleRecordListsBindThroughTheirConstructors() {
+        // a binder that makes objects only through their constructors, as server-side binders do
+        SaveScheduleRecordReqDto record = new GsonBuilder().disableJdkUnsafe().create().fromJson(
+                "{\"readCompetitionList\":[{\"topicId\":2}],\"speechList\":[{\"audioRecordUrl\":\"a.mp3\"}]}",
+                SaveScheduleRecordReqDto.class);
+        assertEquals(Long.valueOf(2L), record.getReadCompetitionList().get(0).getTopicId());
+        assertEquals("a.mp3", record.getSpeechList().get(0).getAudioRecordUrl());
     }
 }

@@ -90,6 +90,8 @@ public class ModelEnumsTest {
         assertSame(PageType.CJG1, PageType.getPageType("GF"));
         assertNull(PageType.getPageType("CJG1"));
         assertEquals("GF", PageType.CJG1.toString());
+        assertSame(PageType.IF2, PageType.getPageType("IF2"));
+        assertSame(PageType.IF4, PageType.getPageType("IF4"));
     }
 
     @Test
@@ -115,5 +117,6 @@ public class ModelEnumsTest {
         assertNull(BuyRecordStatus.getDesc(null));
         assertEquals("补课", LessonType.getDesc(3));
         assertNull(LessonType.getDesc(null));
+        assertNull(LessonType.getDesc(9));
     }
 }

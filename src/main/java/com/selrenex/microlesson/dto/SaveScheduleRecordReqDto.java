@@ -31,11 +31,7 @@ public class SaveScheduleRecordReqDto {
      */
     List<SpeechReqDto> speechList;
 
-    /**
-     * This is not a static class, so creating one needs an enclosing SaveScheduleRecordReqDto
-     * instance.
-     */
-    public class ReadCompetitionReqDto {
+    public static class ReadCompetitionReqDto {
 
         @Getter
         @Setter
@@ -59,12 +55,9 @@ public class SaveScheduleRecordReqDto {
         }
     }
 
-    /**
-     * This is also non-static, so it too needs an enclosing instance.
-     */
     @Getter
     @Setter
-    public class SpeechReqDto {
+    public static class SpeechReqDto {
 
         private Long topicId;
 

@@ -91,11 +91,9 @@ public enum Channel {
     }
 
     public static String getDesc(Integer value) {
-        if (value == null) {
+        if (value == null || valueLookup.get(value) == null) {
             return null;
         }
-        // For a code with no constant, get returns null and getMsg throws. resolve returns null
-        // instead.
         return valueLookup.get(value).getMsg();
     }
 

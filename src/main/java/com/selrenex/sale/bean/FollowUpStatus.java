@@ -94,10 +94,9 @@ public enum  FollowUpStatus {
     }
 
     public static String getDesc(Integer value) {
-        if (value == null) {
+        if (value == null || valueLookup.get(value) == null) {
             return null;
         }
-        // For an unknown code, get returns null and getMsg throws. resolve returns null instead.
         return valueLookup.get(value).getMsg();
     }
 
