@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.selrenex.kidsmos.helper.Constant;
 import com.selrenex.kidsmos.net.socket.BaseSocket;
 
+import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
 import java.net.InetAddress;
@@ -28,6 +29,7 @@ public class BaseSocketTest {
     /** Records the URL of each connect; socket.io's own retries are off so they can't race the test. */
     static class TestSocket extends BaseSocket {
         final List<String> urls = new ArrayList<>();
+        final List<Socket> sockets = new ArrayList<>();
 
         @Override
         protected boolean connect(String url, boolean isLogin) {
@@ -38,6 +40,7 @@ public class BaseSocketTest {
         @Override
         protected boolean initSocketEvent() {
             socket.io().reconnection(false);
+            sockets.add(socket);
             return super.initSocketEvent();
         }
 
@@ -86,6 +89,10 @@ public class BaseSocketTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         }
         assertEquals(Arrays.asList(hosts.get(0), hosts.get(1), hosts.get(2), hosts.get(0)), socket.urls);
+        // Each login closed the socket before it, so its events no longer reach this client.
+        for (int i = 0; i < 3; i++) {
+            assertFalse(socket.sockets.get(i).hasListeners("authenticated"));
+        }
 
         socket.fire("reconnect_attempt", 10);
         socket.logout();

@@ -2,6 +2,7 @@ package com.selrenex.kidsmos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** The class page's bridge commands, sent to AndroidObj as FullscreenActivity registers it. */
@@ -106,6 +108,23 @@ public class BridgeCommandsTest {
         assertEquals("1.2.9", para.getString("versionName"));
         assertTrue(para.getString("systemVersion").startsWith("Android"));
         assertTrue(para.has("deviceType"));
+    }
+
+    @Test
+    public void loginOutlivesARestartButNotTheEndOfTheClass() throws Exception {
+        send(LOGIN, null);
+        Field instance = AppUserHelper.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AppUserHelper user = AppUserHelper.getInstance();
+        assertEquals("st1", user.getToken());
+        assertEquals("su1", user.getUuid());
+        assertEquals("at1", user.getAccountToken());
+        assertEquals(42, user.getThirdUuid());
+
+        controller.pause().stop().destroy();
+        assertNull(user.getToken());
+        assertNull(user.getAccountToken());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.selrenex.kidsmos.command.CommandProcess;
 import com.selrenex.kidsmos.ui.FullscreenActivity;
 import com.selrenex.kidsmos.ui.web.JavaScriptObject;
 
@@ -47,6 +48,8 @@ public class CachedFilesTest {
     @Before
     public void setUp() {
         TestServer.get();
+        // A new app process: no list's receiver is registered yet.
+        CommandProcess.broadcastReceiver = null;
         activity = Robolectric.buildActivity(FullscreenActivity.class).setup().get();
         webView = activity.findViewById(R.id.webview);
         bridge = (JavaScriptObject) shadowOf(webView).getJavascriptInterface("AndroidObj");
@@ -102,6 +105,17 @@ public class CachedFilesTest {
         assertEquals("456789", read(part));
         assertEquals("bytes 4-7/10", part.getResponseHeaders().get("Content-Range"));
         assertNull(client.shouldInterceptRequest(webView, get("http://127.0.0.1:9/course/other.js", none)));
+    }
+
+    @Test
+    public void aSecondListCountsEachCompletionOnce() {
+        String list = "{\"command\":\"DOWNLOAD_FILE_LIST\",\"data\":{\"list\":["
+                + "{\"name\":\"new.png\",\"resourceUrl\":\"" + NEW + "\"}]}}";
+        bridge.sendDataToAndroid(list);
+        bridge.sendDataToAndroid(list);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        assertEquals("[1,1]", progress());
     }
 
     @Test

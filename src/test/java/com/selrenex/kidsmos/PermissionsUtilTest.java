@@ -61,6 +61,17 @@ public class PermissionsUtilTest {
     }
 
     @Test
+    public void aLaterRequestIsPendingUntilItsOwnAnswer() {
+        shadowOf(activity.getApplication()).grantPermissions(CAMERA);
+        request();
+        shadowOf(activity.getApplication()).denyPermissions(CAMERA);
+        assertNull(request());
+        shadowOf(activity.getApplication()).grantPermissions(CAMERA);
+        answer(activity, PackageManager.PERMISSION_GRANTED);
+        assertEquals(Boolean.TRUE, PermissionsUtil.INSTANCE.isRequest());
+    }
+
+    @Test
     public void permissionsDeniedForGoodLeadThroughTheDialogToTheAppSettings() {
         shadowOf(activity.getApplication()).denyPermissions(CAMERA);
         assertNull(request());

@@ -18,7 +18,7 @@ public abstract class BaseApp extends Cube {
      * Built lazily by apiHeaders(). It is null only before the first build or after
      * resetApiHeader.
      */
-    private static HashMap<String, String> mApiHeaders;
+    private static volatile HashMap<String, String> mApiHeaders;
 
     @Override
     protected void onAppCreate() {
@@ -63,20 +63,22 @@ public abstract class BaseApp extends Cube {
     public static HashMap<String, String> apiHeaders() {
         // The result is never null: a null or empty map from onCreateApiHeaders gives an empty
         // map. The entries are copied, so later changes to the subclass map are not seen.
-        if (mApiHeaders == null) {
+        HashMap<String, String> apiHeaders = mApiHeaders;
+        if (apiHeaders == null) {
             synchronized (BaseApp.class) {
-                if (mApiHeaders == null) {
+                apiHeaders = mApiHeaders;
+                if (apiHeaders == null) {
                     //创建接口的头信息
                     HashMap<String, String> headers = new HashMap<>();
                     Map<String, String> localHeaders = app().onCreateApiHeaders();
                     if (localHeaders != null && !localHeaders.isEmpty()){
                         headers.putAll(localHeaders);
                     }
-                    mApiHeaders = headers;
+                    mApiHeaders = apiHeaders = headers;
                 }
             }
         }
-        return mApiHeaders;
+        return apiHeaders;
     }
 
 

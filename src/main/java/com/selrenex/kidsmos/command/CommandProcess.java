@@ -37,7 +37,11 @@ public class CommandProcess {
                         CacheManager.getInstance().totalNum=array.length();
                         IntentFilter f=new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
                         // Each completion broadcast counts one finished file toward totalNum.
-                        // Files already on disk are counted directly by downloadFile.
+                        // Files already on disk are counted directly by downloadFile. The
+                        // previous list's receiver goes, so a completion is counted once.
+                        if (broadcastReceiver!=null){
+                            active.unregisterReceiver(broadcastReceiver);
+                        }
                         broadcastReceiver=new BroadcastReceiver() {
                             @Override
                             public void onReceive(Context context, Intent intent) {

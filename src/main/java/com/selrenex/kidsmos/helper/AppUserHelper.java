@@ -54,49 +54,51 @@ public class AppUserHelper {
      * 清除登录用户的相关信息
      */
     public void clearAppUser() {
-        // Only the stored file is emptied. The in-memory fields and the cached user keep their
-        // values.
         mUtil.clear();
+        mToken = null;
+        mUuid = null;
+        mUserInfo = null;
+        mAccountToken = null;
+        mChannel = null;
+        mThirdUuid = 0;
+        mCurrvendor = null;
     }
 
     /**
-     * Returns the in-memory field, so it is null until setAccountToken runs in this process. The
-     * other string getters behave the same for their own setters.
+     * Returns the in-memory field, or the stored value while that is empty (after a restart). The
+     * other getters behave the same for their own fields.
      */
     public String getAccountToken() {
-        if (!TextUtils.isEmpty(mChannel)) {
-            mUtil.getString(KEY_ACCOUNTTOKEN, mChannel);
+        if (TextUtils.isEmpty(mAccountToken)) {
+            mAccountToken = mUtil.getString(KEY_ACCOUNTTOKEN, mAccountToken);
         }
         return mAccountToken;
     }
 
     public String getChannel() {
-        if (!TextUtils.isEmpty(mChannel)) {
-            mUtil.getString(KEY_CHANNEL, mChannel);
+        if (TextUtils.isEmpty(mChannel)) {
+            mChannel = mUtil.getString(KEY_CHANNEL, mChannel);
         }
         return mChannel;
     }
 
     public String getCurrvendor() {
-        if (!TextUtils.isEmpty(mCurrvendor)) {
-            mUtil.getString(KEY_CURRVENDOR, mCurrvendor);
+        if (TextUtils.isEmpty(mCurrvendor)) {
+            mCurrvendor = mUtil.getString(KEY_CURRVENDOR, mCurrvendor);
         }
         return mCurrvendor;
     }
 
-    /**
-     * Returns 0 until setThirdUuid runs in this process.
-     */
     public int getThirdUuid() {
-        if (mThirdUuid > 0) {
-            mUtil.getInt(KEY_THIRDUUID, mThirdUuid);
+        if (mThirdUuid <= 0) {
+            mThirdUuid = mUtil.getInt(KEY_THIRDUUID, mThirdUuid);
         }
         return mThirdUuid;
     }
 
     public String getToken() {
-        if (!TextUtils.isEmpty(mToken)) {
-            mUtil.getString(KEY_TOKEN, mToken);
+        if (TextUtils.isEmpty(mToken)) {
+            mToken = mUtil.getString(KEY_TOKEN, mToken);
         }
         return mToken;
     }
@@ -114,7 +116,7 @@ public class AppUserHelper {
 
     public UserInfo getUserInfo() {
         // Loaded from the store once. Later calls reuse the cached object until setUserInfo
-        // replaces it.
+        // replaces it or clearAppUser drops it.
         if (mUserInfo == null) {
             mUserInfo = mUtil.getObject(KEY_USER, UserInfo.class);
         }
@@ -122,8 +124,8 @@ public class AppUserHelper {
     }
 
     public String getUuid() {
-        if (!TextUtils.isEmpty(mUuid)) {
-            mUtil.getString(KEY_UUID, mUuid);
+        if (TextUtils.isEmpty(mUuid)) {
+            mUuid = mUtil.getString(KEY_UUID, mUuid);
         }
         return mUuid;
     }

@@ -11,7 +11,8 @@ import com.yanzhenjie.permission.Permission
 
 object PermissionsUtil {
     /**
-     * Null until a request path sets it. It is only ever set to true, never back to false.
+     * The answer to the latest request, which clears it: true once granted or denied without
+     * "never ask again"; null while pending or after such a denial. It is never set to false.
      */
     var isRequest: Boolean? = null
 
@@ -29,6 +30,7 @@ object PermissionsUtil {
     ): Boolean?{
         // Below M, permissions are not requested at runtime, so the result is true at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            isRequest = null
             AndPermission.with(activity)
                     .runtime()
                     .permission(permissions)
@@ -58,8 +60,8 @@ object PermissionsUtil {
         } else {
             isRequest = true
         }
-        // Returns the field as it stands when start() returns, which can be before either callback
-        // runs.
+        // True when the answer came at once; null while the request is pending, whose answer
+        // then lands in isRequest.
         return isRequest
     }
 }

@@ -76,8 +76,13 @@ public class BaseSocket {
 
         this.url = url;
         try {
-            // Cleared first so a URISyntaxException leaves socket null, making connect return
-            // false instead of reusing the previous socket.
+            // The previous socket is closed without its listeners, then cleared so a
+            // URISyntaxException leaves socket null, making connect return false instead of
+            // reusing it.
+            if (socket != null) {
+                socket.off();
+                socket.close();
+            }
             socket = null;
             socket = IO.socket(url, opt);
             initSocketEvent();
@@ -265,6 +270,7 @@ public class BaseSocket {
             socket.emit(type, objects);
         } catch (Exception e){
             LogUtils.d(new Object[]{TAG, Log.getStackTraceString(e)});
+            return Constant.INSTANCE.getIM_ERR_PARAM();
         }
         return Constant.INSTANCE.getIM_ERR_NO();
     }
