@@ -14,7 +14,7 @@ public class ApiFactory {
 
     }
 
-    private static ApiHelper instance;
+    private static volatile ApiHelper instance;
 
     /**
      * 获取一个用于接口请求的ApiHelper {@link #obtainApiHelper()}
@@ -45,14 +45,17 @@ public class ApiFactory {
      * 创建一个可用于接口请求的服务 {@link ApiHelper#onCreateRetrofit()}
      */
     public static <T> T createService(Class<T> clazz, String baseUrl, ApiHelper apiHelper) {
-        // Both builders belong to the shared helper. Each call builds a new client and Retrofit,
-        // so services with different base URLs stay separate.
+        // Both builders belong to the shared helper, so they are used under its lock. Each call
+        // builds a new client and Retrofit, so services with different base URLs stay separate.
         Retrofit.Builder retrofitBuilder = apiHelper.mRetrofitBuilder;
         OkHttpClient.Builder okHttpClientBuilder = apiHelper.mHttpOkHttpClientBuilder;
-        Retrofit retrofit = retrofitBuilder
-                .baseUrl(baseUrl)
-                .client(okHttpClientBuilder.build())
-                .build();
+        Retrofit retrofit;
+        synchronized (apiHelper) {
+            retrofit = retrofitBuilder
+                    .baseUrl(baseUrl)
+                    .client(okHttpClientBuilder.build())
+                    .build();
+        }
         return retrofit.create(clazz);
     }
 

@@ -1,15 +1,16 @@
 package com.velrenix.core.base;
 
 import android.app.Dialog;
+import android.content.Context;
 
 /**
  * 一般的Dialog的基类
  */
 public class BaseDialog extends Dialog {
     /**
-     * No context is taken; null is passed to Dialog.
+     * The context the dialog shows in, e.g. the activity.
      */
-    protected BaseDialog() {
-        super(null);
+    protected BaseDialog(Context context) {
+        super(context);
     }
 }

@@ -150,11 +150,13 @@ public abstract class CubeFragment extends XFragment implements PageContract, Ba
 	@Override
 	public void onDetach() {
 		super.onDetach();
-		// Disposes requests and resets firstLoaded, so the next attach loads again.
+		// Disposes requests and resets firstLoaded and viewCreated, so the next attach builds the
+		// view and loads again.
 		releaseDisposables();
 		statusHelper = null;
 		rootView = null;
 		firstLoaded = false;
+		viewCreated = false;
 	}
 
 	@Override

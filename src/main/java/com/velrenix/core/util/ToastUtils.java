@@ -6,14 +6,12 @@ import android.widget.Toast;
 
 import com.velrenix.core.app.Cube;
 
-import java.lang.ref.WeakReference;
-
 public final class ToastUtils {
 
     /**
-     * Held weakly so this class does not retain a toast after it is gone.
+     * Held strongly so it can still be cancelled; it holds only the application context.
      */
-    private static WeakReference<Toast> lastToast;
+    private static Toast lastToast;
 
     public static void showLong(CharSequence msg) {
         show(Toast.LENGTH_LONG, msg);
@@ -33,17 +31,14 @@ public final class ToastUtils {
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setText(msg);
 
-        lastToast = new WeakReference<>(toast);
+        lastToast = toast;
         toast.show();
     }
 
     public static void cancel() {
         if (lastToast != null) {
-            Toast toast = lastToast.get();
-            if (toast != null) {
-                toast.cancel();
-                lastToast = null;
-            }
+            lastToast.cancel();
+            lastToast = null;
         }
     }
 

@@ -128,8 +128,10 @@ class BaseWebActivity extends TitleBarActivity implements H5WebViewContainer.Web
 
 		if (null != mWebviewContainer)
 		{
-			// The bridge is cleared before the superclass tears the activity down.
+			// The bridge is cleared and the web view destroyed before the superclass tears the
+			// activity down.
 			mWebviewContainer.clearBridge();
+			mWebviewContainer.getWebView().destroy();
 		}
 
 		super.onDestroy();

@@ -135,6 +135,8 @@ public class ApiFactoryTest {
         assertTrue(recorder.values.isEmpty());
         assertTrue(recorder.error instanceof ApiException);
         assertEquals(fallback, recorder.error.getMessage());
+        assertEquals(3, ((ApiException) recorder.error).getType());
+        assertEquals(42, ((ApiException) recorder.error).getCode());
         assertEquals(1, ((TestCube) Cube.app()).serverExceptions.size());
         ServerException serverException = ((TestCube) Cube.app()).serverExceptions.get(0);
         assertEquals(42, serverException.getCode());
@@ -153,6 +155,7 @@ public class ApiFactoryTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         recorder = await(service().lesson().compose(RxTransformers.<Result>apiTransformer()));
         assertEquals("未连接网络", recorder.error.getMessage());
+        assertEquals(100, ((ApiException) recorder.error).getCode());
         assertEquals(1, server.getRequestCount());
         assertTrue(((TestCube) Cube.app()).serverExceptions.isEmpty());
     }

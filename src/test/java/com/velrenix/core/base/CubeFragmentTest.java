@@ -78,4 +78,16 @@ public class CubeFragmentTest {
         assertEquals(1, fragment.refreshes);
         assertEquals(1, fragment.inits);
     }
+
+    @Test
+    public void removedPageBuildsItsViewAgainWhenAddedBack() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        PageFragment fragment = new PageFragment();
+        fm.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fm.beginTransaction().remove(fragment).commitNow();
+        fm.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertNotNull(fragment.getView());
+        assertEquals(2, fragment.inits);
+    }
 }

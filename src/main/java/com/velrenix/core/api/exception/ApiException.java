@@ -34,8 +34,22 @@ import retrofit2.HttpException;
 @SuppressWarnings("unused")
 public class ApiException extends Exception {
 
+    private int type;
+
+    private int code;
+
     public ApiException(int type, int code, String msg, Throwable cause) {
         super(msg, cause);
+        this.type = type;
+        this.code = code;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getCode() {
+        return code;
     }
 
 

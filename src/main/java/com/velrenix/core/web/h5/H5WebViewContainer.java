@@ -1,6 +1,7 @@
 package com.velrenix.core.web.h5;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -88,6 +89,7 @@ public class H5WebViewContainer extends FrameLayout implements View.OnClickListe
 
     private WebPageListener listener;
     private boolean showProgressBar = true;
+    private boolean loadFailed;
 
     public H5WebViewContainer(Context context) {
         this(context, null);
@@ -135,6 +137,7 @@ public class H5WebViewContainer extends FrameLayout implements View.OnClickListe
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             LogUtils.e("H5WebViewContainer", "onPageStarted");
+            loadFailed = false;
             if (listener != null) {
                 listener.onWebPageStarted(view, url);
             }
@@ -172,7 +175,7 @@ public class H5WebViewContainer extends FrameLayout implements View.OnClickListe
             if (listener != null) {
                 listener.onWebPageFinished(view, url);
             }
-            if (view.getProgress() == 100) {
+            if (view.getProgress() == 100 && !loadFailed) {
                 setFailViewVisible(false);
             }
 
@@ -186,6 +189,7 @@ public class H5WebViewContainer extends FrameLayout implements View.OnClickListe
                                     String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             LogUtils.e("H5WebViewContainer", "onReceivedError:" + errorCode);
+            loadFailed = true;
             setFailViewVisible(true);
         }
 
@@ -201,10 +205,10 @@ public class H5WebViewContainer extends FrameLayout implements View.OnClickListe
 
     private WebChromeClient chromeClient = new WebChromeClient() {
 
-        // 配置权限（同样在WebChromeClient中实现）
+        // 配置权限（同样在WebChromeClient中实现）：页面的定位请求不予授权
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, false, false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -302,7 +306,11 @@ public class H5WebViewContainer extends FrameLayout implements View.OnClickListe
                                     String contentDisposition, String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the download; the page stays as it is.
+            }
         }
     };
 

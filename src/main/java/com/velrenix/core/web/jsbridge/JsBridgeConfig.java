@@ -18,7 +18,7 @@ public class JsBridgeConfig extends JsBridgeBase
 	 */
 	public static String defaultName = "JsBridge";
 
-	private static JsBridgeConfig instance = null;
+	private static volatile JsBridgeConfig instance = null;
 
 	private boolean debug;
 

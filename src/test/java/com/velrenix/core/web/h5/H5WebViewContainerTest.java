@@ -2,6 +2,7 @@ package com.velrenix.core.web.h5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,13 @@ public class H5WebViewContainerTest {
     public void loadErrorShowsTheRetryViewWhichReloads() {
         View fail = container.findViewById(R.id.fail_network);
         pageClient().onReceivedError(webView, -2, "offline", "http://127.0.0.1/");
+        // The WebView still reports the failed load as finished, at progress 100.
+        pageClient().onPageFinished(new WebView(activity) {
+            @Override
+            public int getProgress() {
+                return 100;
+            }
+        }, "http://127.0.0.1/");
         assertEquals(View.VISIBLE, fail.getVisibility());
         assertEquals(View.INVISIBLE, webView.getVisibility());
 
@@ -91,6 +99,17 @@ public class H5WebViewContainerTest {
 
         assertFalse(pageClient().shouldOverrideUrlLoading(webView, "http://127.0.0.1/next"));
         assertEquals("[onWebPageLoadIntercept:http://127.0.0.1/next]", events.toString());
+    }
+
+    @Test
+    public void downloadsNoAppOpensAreIgnoredAndPageLocationIsRefused() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(webView).getDownloadListener().onDownloadStart("http://127.0.0.1/a.bin", "", "", "application/x-bin", 1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        boolean[] allowed = {true};
+        chromeClient().onGeolocationPermissionsShowPrompt("http://127.0.0.1", (origin, allow, retain) -> allowed[0] = allow);
+        assertFalse(allowed[0]);
     }
 
     @Test

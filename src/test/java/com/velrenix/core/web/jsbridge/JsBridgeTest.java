@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,8 +16,11 @@ import android.webkit.WebView;
 import com.velrenix.core.web.h5.H5WebViewContainer;
 import com.velrenix.core.web.jsbridge.handler.JavascriptMethod;
 import com.velrenix.core.web.jsbridge.handler.JsBridgeHandler;
+import com.velrenix.core.web.jsbridge.handler.JsonArray;
 import com.velrenix.core.web.jsbridge.handler.JsonObject;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -113,5 +117,29 @@ public class JsBridgeTest {
         container.clearBridge();
         prompt(call("lesson", "score"), handled);
         assertFalse(handled[0]);
+    }
+
+    @Test
+    public void readsConvertNumbersSeeNullsAndThrowOnMissingValues() throws Exception {
+        JsonObject.DefaultJsonObject object = new JsonObject.DefaultJsonObject();
+        object.putInt("points", 7);
+        assertEquals(7L, object.getLong("points"));
+        assertEquals(7.0, object.getDouble("points"), 0);
+        JsonArray.DefaultJsonArray array = new JsonArray.DefaultJsonArray();
+        array.appendLong(8L);
+        assertEquals(8, array.getInt(0));
+        // A null that the page sent, as the bridge copies it.
+        array.put(JSONObject.NULL);
+        assertTrue(array.isNull(1));
+        try {
+            object.getInt("missing");
+            fail();
+        } catch (JSONException expected) {
+        }
+        try {
+            array.getDouble(2);
+            fail();
+        } catch (JSONException expected) {
+        }
     }
 }

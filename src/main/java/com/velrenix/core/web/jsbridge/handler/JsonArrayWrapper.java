@@ -60,23 +60,23 @@ class JsonArrayWrapper extends JSONArray implements JsonArray {
     }
 
     @Override
-    public boolean getBoolean(int index) {
-        return (boolean) get(index);
+    public boolean getBoolean(int index) throws JSONException {
+        return super.getBoolean(index);
     }
 
     @Override
-    public double getDouble(int index) {
-        return (double) get(index);
+    public double getDouble(int index) throws JSONException {
+        return super.getDouble(index);
     }
 
     @Override
-    public int getInt(int index) {
-        return (int) get(index);
+    public int getInt(int index) throws JSONException {
+        return super.getInt(index);
     }
 
     @Override
-    public long getLong(int index) {
-        return (long) get(index);
+    public long getLong(int index) throws JSONException {
+        return super.getLong(index);
     }
 
     @Override
@@ -91,7 +91,7 @@ class JsonArrayWrapper extends JSONArray implements JsonArray {
 
     @Override
     public boolean isNull(int index) {
-        return get(index) == null;
+        return super.isNull(index);
     }
 
 

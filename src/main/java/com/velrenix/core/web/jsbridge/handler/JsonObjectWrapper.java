@@ -63,23 +63,23 @@ class JsonObjectWrapper extends JSONObject implements JsonObject {
 	}
 
 	@Override
-	public boolean getBoolean(String name) {
-		return (boolean)get(name);
+	public boolean getBoolean(String name) throws JSONException {
+		return super.getBoolean(name);
 	}
 
 	@Override
-	public double getDouble(String name) {
-		return (double) get(name);
+	public double getDouble(String name) throws JSONException {
+		return super.getDouble(name);
 	}
 
 	@Override
-	public int getInt(String name) {
-		return (int)get(name);
+	public int getInt(String name) throws JSONException {
+		return super.getInt(name);
 	}
 
 	@Override
-	public long getLong(String name) {
-		return (long)get(name);
+	public long getLong(String name) throws JSONException {
+		return super.getLong(name);
 	}
 
 	@Override
