@@ -35,11 +35,11 @@ public enum AttendStatus {
     }
 
     /**
-     * Null gives null; any other value must match a constant's code, or get returns null and
-     * getMsg throws NullPointerException.
+     * Null, or a value that matches no constant's code, gives null.
      */
     public static String getDesc(Integer val) {
-        return val == null ? null : AttendStatus.valueLookup.get(val).getMsg();
+        return val == null || AttendStatus.valueLookup.get(val) == null
+                ? null : AttendStatus.valueLookup.get(val).getMsg();
     }
 
     public int getCode() {

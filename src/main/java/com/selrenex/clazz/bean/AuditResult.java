@@ -39,10 +39,11 @@ public enum AuditResult {
     }
 
     /**
-     * A null code returns null; an unmatched code throws NullPointerException.
+     * A null or unmatched code returns null.
      */
     public static String getDesc(Integer val) {
-        return val == null ? null : AuditResult.valueLookup.get(val).getMsg();
+        return val == null || AuditResult.valueLookup.get(val) == null
+                ? null : AuditResult.valueLookup.get(val).getMsg();
     }
 
     public int getCode() {

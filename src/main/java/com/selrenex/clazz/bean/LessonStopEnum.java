@@ -36,10 +36,10 @@ public enum LessonStopEnum {
     }
 
     /**
-     * Null gives null; an unmatched code throws NullPointerException from getMsg.
+     * Null or an unmatched code gives null.
      */
     public static String getDesc(Integer val) {
-        return val == null ? null : valueLookup.get(val).getMsg();
+        return val == null || valueLookup.get(val) == null ? null : valueLookup.get(val).getMsg();
     }
 
     public int getCode() {

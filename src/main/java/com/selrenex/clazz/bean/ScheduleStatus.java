@@ -34,11 +34,10 @@ public enum ScheduleStatus {
     }
 
     /**
-     * Null in, null out; a code no constant has makes get return null, so getMsg throws
-     * NullPointerException.
+     * Null in, null out; a code no constant has gives null too.
      */
     public static String getDesc(Integer val) {
-        return val == null ? null : valueLookup.get(val).getMsg();
+        return val == null || valueLookup.get(val) == null ? null : valueLookup.get(val).getMsg();
     }
 
     public int getCode() {

@@ -53,9 +53,9 @@ public enum BuyRecordStatus {
             strvalueLookup.put(s.getMsg(), s);
     }
     /**
-     * A null type yields null.
+     * A null or unknown type yields null.
      */
     public static String getDesc(Integer type) {
-        return type==null?null:valueLookup.get(type).getMsg();
+        return type==null||valueLookup.get(type)==null?null:valueLookup.get(type).getMsg();
     }
 }
