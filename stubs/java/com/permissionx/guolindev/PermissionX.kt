@@ -4,7 +4,6 @@ package com.permissionx.guolindev
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import android.provider.Settings
 import android.support.v4.app.ActivityCompat
 import android.support.v4.app.Fragment
@@ -76,8 +75,6 @@ class PermissionBuilder internal constructor(
 
     /** Starts the request. */
     fun b(callback: (Boolean, List<String>, List<String>) -> Unit) {
-        // its dialogs and fragment live on the main thread, whichever thread asks (e.g. a page's bridge)
-        if (Looper.myLooper() != Looper.getMainLooper()) return activity.runOnUiThread { b(callback) }
         requestCallback = callback
         granted.addAll(permissions.filter { isGranted(it) })
         val denied = permissions.filterNot { it in granted }

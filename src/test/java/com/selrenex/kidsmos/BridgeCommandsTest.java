@@ -70,6 +70,14 @@ public class BridgeCommandsTest {
         return shadowOf(webView).getLastEvaluatedJavascript();
     }
 
+    /** Sends one message from a thread of its own, as the WebView's bridge does. */
+    private void sendOnBridgeThread(String message) throws InterruptedException {
+        Thread page = new Thread(() -> bridge.sendDataToAndroid(message));
+        page.start();
+        page.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private JSONObject reply(String js) throws Exception {
         String prefix = "javascript:showInfoFromAndroid(";
         assertTrue(js, js.startsWith(prefix));
@@ -106,6 +114,12 @@ public class BridgeCommandsTest {
         assertEquals("1.2.9", para.getString("versionName"));
         assertTrue(para.getString("systemVersion").startsWith("Android"));
         assertTrue(para.has("deviceType"));
+    }
+
+    @Test
+    public void loginOnTheBridgeThreadAsksForPermissionsOnTheMainThread() throws Exception {
+        sendOnBridgeThread(LOGIN);
+        assertTrue(dialogMessage(), dialogMessage().contains("读写存储权限"));
     }
 
     @Test
@@ -195,6 +209,10 @@ public class BridgeCommandsTest {
         send("{\"command\":\"ANDROID_LOGIN\",\"data\":{", null);
         assertEquals(42, AppUserHelper.getInstance().getThirdUuid());
         assertEquals(last, shadowOf(webView).getLastEvaluatedJavascript());
+        // room messages of another shape
+        send("{\"command\":\"SET_STAR_INFO\",\"errCode\":\"none\",\"data\":{}}", null);
+        sendOnBridgeThread("{\"command\":\"SET_USER_INFO\",\"data\":{\"userInfoList\":\"none\"}}");
+        sendOnBridgeThread("{\"command\":\"GET_ALL_INFO\",\"data\":{\"userStarList\":{}}}");
 
         send("ANDROID_CLASSROOM", "{\"currvendor\":\"agora\",\"v\":false}");
         assertEquals("", AppUserHelper.getInstance().getChannel());

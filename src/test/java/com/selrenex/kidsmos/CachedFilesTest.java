@@ -99,8 +99,14 @@ public class CachedFilesTest {
         assertEquals("0123456789", read(client.shouldInterceptRequest(webView, get(HAVE, none))));
         WebResourceResponse part = client.shouldInterceptRequest(webView,
                 get(HAVE, Collections.singletonMap("Range", "bytes=4-7")));
-        assertEquals("456789", read(part));
+        assertEquals(206, part.getStatusCode());
+        assertEquals("4567", read(part));
+        assertEquals("4", part.getResponseHeaders().get("Content-length"));
         assertEquals("bytes 4-7/10", part.getResponseHeaders().get("Content-Range"));
+        WebResourceResponse rest = client.shouldInterceptRequest(webView,
+                get(HAVE, Collections.singletonMap("Range", "bytes=6-")));
+        assertEquals("6789", read(rest));
+        assertEquals("bytes 6-9/10", rest.getResponseHeaders().get("Content-Range"));
         assertNull(client.shouldInterceptRequest(webView, get("http://127.0.0.1:9/course/other.js", none)));
     }
 

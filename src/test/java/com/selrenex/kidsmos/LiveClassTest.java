@@ -100,8 +100,12 @@ public class LiveClassTest {
         assertTrue(shown(room.tile(2), R.id.ll_close_view));
 
         room.bigScreen("s1", "[\"0.0\",\"0.0\",\"200\",\"150\"]");
-        assertSame(engine.getLocalCanvas().view, big.getChildAt(big.getChildCount() - 1));
+        assertEquals(1, big.getChildCount());
+        assertSame(engine.getLocalCanvas().view, big.getChildAt(0));
         assertEquals("Tom", ((TextView) room.view(R.id.tv_one_name)).getText());
+        // A new user list keeps the card while its user is still in the class.
+        room.send("SET_USER_INFO", LiveRoom.USERS);
+        assertEquals(View.VISIBLE, card.getVisibility());
 
         room.bigScreen("s1", "[\"0\"]");
         assertEquals(View.GONE, card.getVisibility());

@@ -77,6 +77,12 @@ public class VersionCheckTest {
     }
 
     @Test
+    public void versionsCompareNumberByNumber() throws Exception {
+        versions("1.2.10", "1.2.10");
+        assertFalse(start().isCancelable());
+    }
+
+    @Test
     public void sameVersionOrFailedLookupOffersNothing() throws Exception {
         versions("1.2.9", "1.2.0");
         assertNull(start());

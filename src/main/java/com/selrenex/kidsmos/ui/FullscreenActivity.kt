@@ -68,6 +68,7 @@ import com.selrenex.wss.response.GetUserMediaResponse
 import com.selrenex.wss.response.LiveVideoCtrlResponse
 import com.selrenex.wss.response.SetUserInfoResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.permissionx.guolindev.e_2
 import com.velrenix.core.util.VolumeObserver
 import com.velrenix.core.widget.glideimageview.SmallRectangleView
@@ -137,6 +138,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                         startBroadcast(userInfoResponse)
                     }
                 } catch (e: IllegalStateException) {
+                } catch (e: JsonParseException) {
                 }
             }
             Command.SET_STAR_INFO -> {
@@ -150,6 +152,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                         finishStar(it.userStarList)
                     }
                 } catch (e: IllegalStateException) {
+                } catch (e: JsonParseException) {
                 }
             }
             Command.SET_MEDIA_STATUS -> {
@@ -163,6 +166,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                         openOrCloseVideoOrAudio(it.userMediaList)
                     }
                 } catch (e: IllegalStateException) {
+                } catch (e: JsonParseException) {
                 }
             }
             Command.SET_ROOM_STATUS -> {
@@ -174,6 +178,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                         )
                     roomStatus(getRoomStatusResponse.roomStatusList)
                 } catch (e: IllegalStateException) {
+                } catch (e: JsonParseException) {
                 }
             }
             Command.CLASS_END, Command.KICK_OFF -> {
@@ -188,23 +193,27 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                         )
                     visibleOrInvisible(liveVideoCtrlResponse)
                 } catch (e: IllegalStateException) {
+                } catch (e: JsonParseException) {
                 }
             }
             // Applies a full snapshot in order: stars, big-screen layout, media flags, then
             // visibility through the same path as LIVE_VIDEO_CTRL.
             Command.GET_ALL_INFO -> {
-                val getAllInfoResponse =
-                    gson.fromJson(
-                        gson.toJson(generalWsResponse.data),
-                        GetAllInfoResponse::class.java
-                    )
-                getAllInfoResponse?.let {
-                    finishStar(it.userStarList)
-                    roomStatus(it.roomStatusList)
-                    openOrCloseVideoOrAudio(it.userMediaList)
-                    val rp = LiveVideoCtrlResponse()
-                    rp.visible = it.visible
-                    visibleOrInvisible(rp)
+                try {
+                    val getAllInfoResponse =
+                        gson.fromJson(
+                            gson.toJson(generalWsResponse.data),
+                            GetAllInfoResponse::class.java
+                        )
+                    getAllInfoResponse?.let {
+                        finishStar(it.userStarList)
+                        roomStatus(it.roomStatusList)
+                        openOrCloseVideoOrAudio(it.userMediaList)
+                        val rp = LiveVideoCtrlResponse()
+                        rp.visible = it.visible
+                        visibleOrInvisible(rp)
+                    }
+                } catch (e: JsonParseException) {
                 }
 
             }
@@ -245,9 +254,9 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                             // location only when all four values are present.
                             if ((location[0] == null || location[0] == "0")
                             ) { //大屏消失
-                                // Clears the big-screen user. startBroadcast compares each
-                                // incoming user against this value.
-                                thirdUuid = 0
+                                // Clears the big-screen user when it is this one. startBroadcast
+                                // compares each incoming user against this value.
+                                if (thirdUuid == userInfos[j].thirdUuid) thirdUuid = 0
                                 // Surfaces are rebuilt only under Agora. prepareRtcVideo binds the
                                 // engine's local or remote canvas to a new view for this user's
                                 // uid.
@@ -328,6 +337,8 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                                 if (Constant.CURRVENDOR_AGORA == AppUserHelper.getInstance().currvendor) {
                                     mTrtcTcCloudVideo!!.visibility = View.GONE
                                     mOneSurfaceVideo!!.visibility = View.VISIBLE
+                                    // The previous big-screen view gives way to this user's.
+                                    mOneSurfaceVideo!!.removeAllViews()
                                     if (userInfos[j].thirdUuid == AppUserHelper.getInstance().thirdUuid) {
                                         val prepareRtcVideo =
                                             prepareRtcVideo(
@@ -509,14 +520,11 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
             userInfos.clear()
         }
         mRecyclerVideo!!.visibility = View.VISIBLE
-        // Any user whose thirdUuid differs from the big-screen user hides the card and the Tencent
-        // view. The empty branch leaves them as they are.
-        for (info in response.userInfoList)
-            if (info.thirdUuid != null && info.thirdUuid == this.thirdUuid) {
-            } else {
-                mCvOneView!!.visibility = View.GONE
-                mTrtcTcCloudVideo!!.visibility = View.GONE
-            }
+        // The card and the Tencent view hide when no user in the list is the big-screen user.
+        if (response.userInfoList.none { it.thirdUuid != null && it.thirdUuid == this.thirdUuid }) {
+            mCvOneView!!.visibility = View.GONE
+            mTrtcTcCloudVideo!!.visibility = View.GONE
+        }
         for (info in response.userInfoList) {
             // thirdUuid is required; a null value throws here before the entry is added, so the
             // null checks below always see a value.
@@ -894,10 +902,12 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
 
     private var mVolumeChangeObserver: VolumeObserver? = null //监听物理按键
     /**
-     * An observer created here is registered at the next onResume and unregistered in onPause.
+     * An observer created here is registered at the next onResume and unregistered in onPause; the
+     * one it replaces is unregistered here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onKeyDownEvent(keyDownEvent: KeyDownEvent) {
+        mVolumeChangeObserver?.unregister()
         if (keyDownEvent.isVolume) {
             mVolumeChangeObserver = VolumeObserver(this)
         } else {
@@ -974,15 +984,14 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     }
 
     override fun onDestroy() {
-        android.os.Process.killProcess(android.os.Process.myPid())
         mCvOneView!!.visibility = View.GONE
         EventBus.getDefault().unregister(this)
         // Clean up agora engine.
         removeRtcEventHandler(this)
         exitRoom()
         if (mRtcEngine != null) {
-            RtcEngine.destroy()
             mRtcEngine!!.leaveChannel()
+            RtcEngine.destroy()
         }
         // Clean up tencent engine.
         removeTrtcEventHandler(this)
@@ -990,6 +999,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
         AppUserHelper.getInstance().clearAppUser()
         com.lqr.audio.AudioRecordManager.getInstance(this).b()
         super.onDestroy()
+        android.os.Process.killProcess(android.os.Process.myPid())
     }
 
     companion object {
@@ -1047,9 +1057,9 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
         val webVersion = data.latestVersion //接口的版本号
         //程序app的版本号
         val appVersion = "1.2.9"
-        // String.compareTo compares character by character. For example, "1.2.9" against "1.3.0"
-        // is negative, so an update is offered.
-        val com = appVersion.compareTo(webVersion)
+        // Versions compare number by number. For example, "1.2.9" against "1.2.10" is negative,
+        // so an update is offered.
+        val com = compareVersions(appVersion, webVersion)
         //是否有新版本
         if (com < 0) {
             //是否强制更新
@@ -1057,9 +1067,9 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
             val webApplicationMarketVersion = data.availableVersion
             //程序app的版本号
             val appApplicationMarketVersion = "1.2.9"
-            // The update is forced when the server's availableVersion sorts after the built-in
-            // version, using the same character-wise comparison.
-            val forceUpdate = appApplicationMarketVersion.compareTo(webApplicationMarketVersion)
+            // The update is forced when the server's availableVersion is newer than the built-in
+            // version, compared the same way.
+            val forceUpdate = compareVersions(appApplicationMarketVersion, webApplicationMarketVersion)
             UpdateFragment.a(
                 this,
                 if (forceUpdate < 0) true else false,
@@ -1069,6 +1079,17 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                 "com.selrenex.kidsmos"
             )
         }
+    }
+
+    /** Compares dotted versions number by number; a missing or non-numeric part counts as 0. */
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.toIntOrNull() ?: 0 }
+        val y = b.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 
     private fun configVideo() {

@@ -15,6 +15,8 @@ import com.yanzhenjie.permission.AndPermission
 
 class SplashActivity : BaseActivity() {
 
+    private val handler = Handler()
+
     /** go home */
     private fun goHomeActivity() {
         // finish() takes the splash off the back stack, so Back from FullscreenActivity does not
@@ -67,7 +69,13 @@ class SplashActivity : BaseActivity() {
     override fun init(savedInstanceState: Bundle?) {
         // The 2000 ms delay keeps the splash layout on screen for two seconds before the request
         // starts.
-        Handler().postDelayed({ requestFilePermission() }, 2000)
+        handler.postDelayed({ requestFilePermission() }, 2000)
+    }
+
+    override fun onDestroy() {
+        // A splash left within the two seconds asks nothing and opens no home screen.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onCreateRootView(): View? {

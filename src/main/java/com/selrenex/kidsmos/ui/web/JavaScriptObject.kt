@@ -27,6 +27,7 @@ import com.selrenex.kidsmos.utils.FileUtils
 import com.selrenex.kidsmos.utils.ScreenUtil
 import com.selrenex.wss.response.GeneralWsResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lqr.audio.AudioRecordManager
 import com.permissionx.guolindev.e_2
 import com.velrenix.core.util.NotificationUtils
@@ -179,7 +180,8 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
                     AppUserHelper.getInstance().setUuid(if (asJsonObject.has("studentUuid")) asJsonObject.getString("studentUuid") else "")
                     AppUserHelper.getInstance().setAccountToken(if (asJsonObject.has("accountToken")) asJsonObject.getString("accountToken") else "")
                     AppUserHelper.getInstance().setThirdUuid(if (asJsonObject.has("thirdUuid")) asJsonObject.getInt("thirdUuid") else 0)
-                    requestFilePermission()
+                    // Permission fragments and dialogs belong on the main thread, not the bridge's
+                    active.runOnUiThread { requestFilePermission() }
                     val pad = ScreenUtil.isPad(this.active)
 
                     val msgObj = JSONObject()
@@ -220,7 +222,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
                         uploadDevice(info)
                     }
                 } else if (command == SPEAKBEGIN) {
-                    reqPermission()
+                    active.runOnUiThread { reqPermission() }
                 } else if (command == SPEAKEND) {
                     // 语音录制完成
                     AudioRecordManager.getInstance(this.active).b()
@@ -246,6 +248,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
                         val retStu = gson.fromJson(message, GeneralWsResponse::class.java)
                         this.active.runOnUiThread { active.receiveRoomInfo(retStu) }
                     } catch (e: IllegalStateException) {
+                    } catch (e: JsonParseException) {
                     }
 
                 }

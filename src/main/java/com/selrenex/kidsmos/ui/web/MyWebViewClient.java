@@ -16,6 +16,8 @@ import com.selrenex.kidsmos.utils.MimeTypeMapUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,20 +72,38 @@ public class MyWebViewClient extends WebViewClient {
                 if (range != null) {
                     if (range.split("=").length == 2) {
                         String[] split = range.split("=")[1].split("-");
-                        FileInputStream inputStream = new FileInputStream(file);
                         long start = Long.parseLong(split[0]);
-                        long end = Long.parseLong(split[1]);
+                        // An open range ("bytes=100-") and one past the end reach the file's last byte.
+                        long end = Math.min(split.length > 1 ? Long.parseLong(split[1]) : Long.MAX_VALUE,
+                                file.length() - 1);
+                        FileInputStream inputStream = new FileInputStream(file);
                         // The stream is advanced to start before being handed to WebView, so
                         // reading begins at the requested offset.
                         inputStream.skip(start);
                         long contentLength = file.length();
-                        mapHeader.put("Content-length", contentLength + "");
+                        mapHeader.put("Content-length", (end - start + 1) + "");
                         // For example, start 100, end 199 and a 5000-byte file give "bytes
                         // 100-199/5000".
                         mapHeader.put("Content-Range", "bytes " + start + "-" + end + "/" + contentLength);
                         mapHeader.put("Content-Transfer-Encoding", "binary");
 
-                        return new WebResourceResponse(mimeType, "", 200, "ok", mapHeader, inputStream);
+                        // Partial content: the stream ends after the range's last byte.
+                        return new WebResourceResponse(mimeType, "", 206, "Partial Content", mapHeader,
+                                new FilterInputStream(inputStream) {
+                                    long left = end - start + 1;
+
+                                    @Override
+                                    public int read() throws IOException {
+                                        return left-- > 0 ? super.read() : -1;
+                                    }
+
+                                    @Override
+                                    public int read(byte[] b, int off, int len) throws IOException {
+                                        int n = left > 0 ? super.read(b, off, (int) Math.min(len, left)) : -1;
+                                        left -= Math.max(n, 0);
+                                        return n;
+                                    }
+                                });
                     }
                     // A null return makes WebView load the resource itself, bypassing the cache.
                     return null;
