@@ -34,7 +34,7 @@ public class AnswerQuestionRespDto implements Serializable {
         // Asks the argument, not this object, whether it accepts the comparison. A subclass on
         // either side that overrides canEqual can refuse equality with a plain instance, which
         // keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -23,7 +23,7 @@ public class ChapterRespDto implements Serializable {
         if (o == this) return true;
         if (!(o instanceof ChapterRespDto)) return false;
         final ChapterRespDto other = (ChapterRespDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
