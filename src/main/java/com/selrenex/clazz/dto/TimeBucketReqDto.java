@@ -17,8 +17,8 @@ public class TimeBucketReqDto {
     /**
      * Joins with one space: ("d", "00:00:00") gives "d 00:00:00".
      */
-    public static String completionStrDate(String time,String target){
-        return String.format("%s %s", time, target);
+    public static String completionStrDate(String date,String time){
+        return String.format("%s %s", date, time);
     }
 
 

@@ -54,8 +54,8 @@ public class SimpleAuditLessonPageReqDto extends PageRequest {
     /**
      * Joins with one space: ("d", "00:00:00") gives "d 00:00:00".
      */
-    public static String completionStrDate(String startTime,String timeSlot){
-       return  String.format("%s %s" , startTime , timeSlot);
+    public static String completionStrDate(String date,String time){
+       return  String.format("%s %s" , date , time);
     }
 
     /**

@@ -105,7 +105,7 @@ public enum Channel {
     }
 
     public static List toList() {
-        List map = new ArrayList();
+        List list = new ArrayList();
 
         for (Channel item : Channel.values()
         ) {
@@ -113,9 +113,9 @@ public enum Channel {
             Map element = new HashMap();
             element.put("code",item.getCode());
             element.put("name",item.getMsg());
-            map.add(element);
+            list.add(element);
         }
-        return map;
+        return list;
 
     }
 }

@@ -108,16 +108,16 @@ public enum  FollowUpStatus {
     }
 
     public static List toList() {
-        List map = new ArrayList();
+        List list = new ArrayList();
 
         for (FollowUpStatus item : FollowUpStatus.values()
         ) {
             Map element = new HashMap();
             element.put("code",item.getCode());
             element.put("name",item.getMsg());
-            map.add(element);
+            list.add(element);
         }
-        return map;
+        return list;
 
     }
 }

@@ -73,7 +73,7 @@ public enum Command {
      */
     private String name;
 
-    Command(String path) {
-        this.name = path;
+    Command(String name) {
+        this.name = name;
     }
 }
