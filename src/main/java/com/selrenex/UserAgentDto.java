@@ -3,7 +3,7 @@ package com.selrenex;
 import lombok.Data;
 
 @Data
-// 创建一个UserAgentDto类，用于存储用户代理信息
+// 用户代理信息
 public class UserAgentDto
 {
 	private String userBrowser; // 用户浏览器
