@@ -153,7 +153,7 @@ public class RxTransformers {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         //检测网络
-                        if (!NetworkUtils2.isNetworkConnected(Cube.app())) {
+                        if (!NetworkUtils.isNetworkConnected(Cube.app())) {
                             NoNetworkException exception = new NoNetworkException();
                             throw exception;
                         }

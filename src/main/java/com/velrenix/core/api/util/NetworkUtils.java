@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
  * 网络情况辅助类
  */
 @SuppressWarnings("all")
-public class NetworkUtils2 {
+public class NetworkUtils {
 
 	/**
 	 * 判断是否网络连接
