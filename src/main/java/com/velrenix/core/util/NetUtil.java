@@ -12,7 +12,7 @@ public final class NetUtil {
     /**
      * 长连接(socket.io)使用的 SSLContext，信任系统证书
      */
-    public static SSLContext getSocketFactory() {
+    public static SSLContext getSslContext() {
         try {
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(null, null, null);

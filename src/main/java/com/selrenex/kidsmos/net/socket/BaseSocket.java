@@ -72,7 +72,7 @@ public class BaseSocket {
         opt.reconnectionDelay = BASE_ATTEMPT_INTERVAL; // 重连间隔
         opt.reconnectionDelayMax = MAX_ATTEMPT_INTERVAL;
         opt.secure = true;
-        opt.sslContext = NetUtil.getSocketFactory();
+        opt.sslContext = NetUtil.getSslContext();
 
         this.url = url;
         try {
