@@ -82,7 +82,7 @@ public abstract class CubeActivity extends AppCompatActivity implements PageCont
 	/**
 	 * 释放所有注册的订阅
 	 */
-	private void apiDisposable() {
+	private void releaseDisposables() {
 		if (mDisposableManager != null) {
 			// The field is set to null so a later add creates a fresh manager rather than using a
 			// disposed one.
@@ -149,10 +149,10 @@ public abstract class CubeActivity extends AppCompatActivity implements PageCont
 	}
 
 	public void hideSoftKeyBoard() {
-		View localView = getCurrentFocus();
+		View focusedView = getCurrentFocus();
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		if (localView != null) {
-			imm.hideSoftInputFromWindow(localView.getWindowToken(),
+		if (focusedView != null) {
+			imm.hideSoftInputFromWindow(focusedView.getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
@@ -245,7 +245,7 @@ public abstract class CubeActivity extends AppCompatActivity implements PageCont
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		apiDisposable();
+		releaseDisposables();
 
 		if (mLoadingDialogHelper != null) {
 			mLoadingDialogHelper.dismissLoading();
@@ -267,9 +267,9 @@ public abstract class CubeActivity extends AppCompatActivity implements PageCont
 	}
 
 	protected void setStatusBar() {
-		ImmersionBar mImmersionBar = ImmersionBar.with(this);
-		mImmersionBar.init();
-		this.mImmersionBar = mImmersionBar;
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.init();
+		mImmersionBar = immersionBar;
 	}
 
 	public StatusHelper statusDelegate() {

@@ -31,17 +31,17 @@ public final class KeyedDisposables implements Disposable {
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    HashMap<Object, Disposable> set = disposableMap;
-                    if (set == null) {
-                        set = new HashMap<Object, Disposable>();
-                        disposableMap = set;
+                    HashMap<Object, Disposable> map = disposableMap;
+                    if (map == null) {
+                        map = new HashMap<Object, Disposable>();
+                        disposableMap = map;
                     }
-                    Disposable disposableOld = set.get(tag);
+                    Disposable disposableOld = map.get(tag);
                     // The previous live disposable is disposed before it is overwritten.
                     if (disposableOld != null && !disposableOld.isDisposed()) {
                         disposableOld.dispose();
                     }
-                    set.put(tag, disposable);
+                    map.put(tag, disposable);
 
                     return true;
                 }
@@ -61,18 +61,18 @@ public final class KeyedDisposables implements Disposable {
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    HashMap<Object, Disposable> set = disposableMap;
-                    if (set == null) {
-                        set = new HashMap<Object, Disposable>();
-                        disposableMap = set;
+                    HashMap<Object, Disposable> map = disposableMap;
+                    if (map == null) {
+                        map = new HashMap<Object, Disposable>();
+                        disposableMap = map;
                     }
-                    Disposable disposableOld = set.get(tag);
+                    Disposable disposableOld = map.get(tag);
                     // The live entry wins and the new one is disposed, but true is still returned.
                     // An already disposed entry is replaced.
                     if (disposableOld != null && !disposableOld.isDisposed()) {
                         disposable.dispose();
                     } else {
-                        set.put(tag, disposable);
+                        map.put(tag, disposable);
                     }
 
                     return true;
@@ -89,7 +89,7 @@ public final class KeyedDisposables implements Disposable {
         if (disposed) {
             return;
         }
-        HashMap<Object, Disposable> set;
+        HashMap<Object, Disposable> map;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -97,11 +97,11 @@ public final class KeyedDisposables implements Disposable {
             // The flag is set and the map detached inside the lock. Disposal then runs outside it,
             // so callbacks never run while the monitor is held.
             disposed = true;
-            set = disposableMap;
+            map = disposableMap;
             disposableMap = null;
         }
 
-        disposeAll(set);
+        disposeAll(map);
 
     }
 
@@ -117,17 +117,17 @@ public final class KeyedDisposables implements Disposable {
         if (disposed) {
             return;
         }
-        HashMap<Object, Disposable> set;
+        HashMap<Object, Disposable> map;
         synchronized (this) {
             if (disposed) {
                 return;
             }
 
-            set = disposableMap;
+            map = disposableMap;
             disposableMap = null;
         }
 
-        disposeAll(set);
+        disposeAll(map);
     }
 
     void disposeAll(HashMap<Object, Disposable> container) {

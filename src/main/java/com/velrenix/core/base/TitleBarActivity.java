@@ -79,11 +79,11 @@ public abstract class TitleBarActivity extends BaseActivity {
 
     @Override
     protected void setStatusBar() {
-        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         // The same as the base setStatusBar, but with dark status bar font.
-        mImmersionBar.setStatusBarDarkFont(true, 0.2f);
-        mImmersionBar.init();
-        this.mImmersionBar = mImmersionBar;
+        immersionBar.setStatusBarDarkFont(true, 0.2f);
+        immersionBar.init();
+        mImmersionBar = immersionBar;
     }
 
     @Override

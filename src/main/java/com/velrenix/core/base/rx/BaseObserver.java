@@ -36,14 +36,14 @@ public abstract class BaseObserver<T> extends AtomicReference<Disposable> implem
     }
 
     private void onInterceptError(Throwable throwable) {
-        ApiException s;
+        ApiException exception;
         if (throwable instanceof ApiException) {
-            s = ((ApiException) throwable);
+            exception = (ApiException) throwable;
         } else {
-            s = ApiException.wrap(throwable);
-            LogUtils.e("出错啦", s);
+            exception = ApiException.wrap(throwable);
+            LogUtils.e("出错啦", exception);
         }
-        handlerError(s);
+        handlerError(exception);
     }
 
     protected void handlerNext(T t) {

@@ -65,7 +65,7 @@ public class H5WebViewContainer extends FrameLayout implements View.OnClickListe
 
         void onWebPageTitle(String title);
 
-        void onWebPageProgressChanged(int i);
+        void onWebPageProgressChanged(int progress);
     }
 
 

@@ -52,8 +52,8 @@ class JsonObjectWrapper extends JSONObject implements JsonObject {
 	private void putRaw(final String name, final Object value) {
 		try {
 			super.put(name, value);
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 	}
 
