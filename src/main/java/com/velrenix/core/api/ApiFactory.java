@@ -37,8 +37,7 @@ public class ApiFactory {
      * 创建一个可用于接口请求的服务 {@link #createService(Class, String, ApiHelper)}
      */
     public static <T> T createService(Class<T> clazz, String baseUrl) {
-        ApiHelper apiHelper = obtainApiHelper();
-        return createService(clazz, baseUrl, apiHelper);
+        return createService(clazz, baseUrl, obtainApiHelper());
     }
 
     /**

@@ -36,7 +36,7 @@ public abstract class Cube extends Application implements Application.ActivityLi
      * onAppProcessCreate(null).
      */
     private String getCurrentProcessName() {
-        ActivityManager am = ((ActivityManager) getSystemService(ACTIVITY_SERVICE));
+        ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         String mainProcessName = null;
         int mypid = android.os.Process.myPid();

@@ -179,8 +179,7 @@ public class SoftKeyboardHelper {
     }
 
     protected static SoftKeyboardHelper attach(Activity activity, Window window) {
-        SoftKeyboardHelper helper = new SoftKeyboardHelper(activity, window);
-        return helper;
+        return new SoftKeyboardHelper(activity, window);
     }
 
     protected void setConfig(ImmersionConfig config) {

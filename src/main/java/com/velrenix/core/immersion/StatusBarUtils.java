@@ -12,10 +12,9 @@ import android.support.v7.appcompat.R;
 public class StatusBarUtils {
 
     public static int getPrimaryDarkColor(Context context) {
-        int attr = R.attr.colorPrimaryDark;
         // Reads colorPrimaryDark from the current theme. It gives 0 when the attribute is not set,
         // and the TypedArray must be recycled.
-        TypedArray attrs = context.getTheme().obtainStyledAttributes(new int[]{attr});
+        TypedArray attrs = context.getTheme().obtainStyledAttributes(new int[]{R.attr.colorPrimaryDark});
         int value = attrs.getColor(0, 0);
         attrs.recycle();
         return value;

@@ -6,9 +6,8 @@ import android.support.v4.app.NotificationManagerCompat;
 public class NotificationUtils {
 
     public static boolean isNotificationEnabled(Context context) {
-        NotificationManagerCompat compat = NotificationManagerCompat.from(context);
         // Returns false when notifications are turned off for this app.
-        return compat.areNotificationsEnabled();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
 }

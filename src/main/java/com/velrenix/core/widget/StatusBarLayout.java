@@ -115,8 +115,7 @@ public class StatusBarLayout extends LinearLayout {
             return;
         }
         // Resource id 0 clears the background.
-        Drawable c = (resId != 0) ? ContextCompat.getDrawable(getContext(), resId) : null;
-        setStatusBarBackground(c);
+        setStatusBarBackground(resId != 0 ? ContextCompat.getDrawable(getContext(), resId) : null);
     }
 
     @Override

@@ -101,10 +101,9 @@ public class RxTransformers {
                                 if (TextUtils.isEmpty(msg)) {
                                     msg = Cube.app().getString(R.string.core_api_unable_get_error);
                                 }
-                                ServerException serverException = new ServerException(response.getCode(), msg);
                                 // Throwing here turns the item into an error, so server failures
                                 // take the same onErrorResumeNext path as transport errors.
-                                throw serverException;
+                                throw new ServerException(response.getCode(), msg);
                             }
                         }
                     }
@@ -154,8 +153,7 @@ public class RxTransformers {
                     public void accept(Disposable disposable) throws Exception {
                         //检测网络
                         if (!NetworkUtils.isNetworkConnected(Cube.app())) {
-                            NoNetworkException exception = new NoNetworkException();
-                            throw exception;
+                            throw new NoNetworkException();
                         }
                     }
                 });

@@ -31,17 +31,17 @@ class JsonArrayWrapper extends JSONArray implements JsonArray {
 
     @Override
     public void appendValue(JsonValue value) {
-        put((Object) value);
+        put(value);
     }
 
     @Override
     public void appendArray(JsonArray value) {
-        put((Object) value);
+        put(value);
     }
 
     @Override
     public void appendObject(JsonObject value) {
-        put((Object) value);
+        put(value);
     }
 
     @Override
@@ -51,7 +51,7 @@ class JsonArrayWrapper extends JSONArray implements JsonArray {
 
     @Override
     public void appendString(final String value) {
-        put((Object) value);
+        put(value);
     }
 
     @Override

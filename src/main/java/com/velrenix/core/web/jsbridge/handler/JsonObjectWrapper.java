@@ -41,12 +41,12 @@ class JsonObjectWrapper extends JSONObject implements JsonObject {
 
 	@Override
 	public void putArray(final String name, final JsonArray value) {
-		putRaw(name, (Object)value);
+		putRaw(name, value);
 	}
 
 	@Override
 	public void putObject(final String name, final JsonObject value) {
-		putRaw(name, (Object)value);
+		putRaw(name, value);
 	}
 
 	private void putRaw(final String name, final Object value) {
