@@ -132,8 +132,7 @@ public class PagerRecyclerView extends RecyclerView implements RecyclerView.OnIt
     private void ensureScrollListener() {
         if (scrollListener == null) {
             scrollListener = new RecyclerView.OnScrollListener() {
-                // 0 equals SCROLL_STATE_IDLE.
-                int lastScrollState = 0;
+                int lastScrollState = RecyclerView.SCROLL_STATE_IDLE;
 
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -155,7 +154,7 @@ public class PagerRecyclerView extends RecyclerView implements RecyclerView.OnIt
                     }
                     // When callback-in-fling is off, only scrolls reported while idle dispatch
                     // here; settling to idle always dispatches.
-                    if (callbackInFling || lastScrollState == 0) {
+                    if (callbackInFling || lastScrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         dispatchSelected(recyclerView);
                     }
                 }
