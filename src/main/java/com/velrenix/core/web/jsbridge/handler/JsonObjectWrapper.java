@@ -41,19 +41,19 @@ class JsonObjectWrapper extends JSONObject implements JsonObject {
 
 	@Override
 	public void putArray(final String name, final JsonArray value) {
-		putRaw(name, (Object)value);
+		putRaw(name, value);
 	}
 
 	@Override
 	public void putObject(final String name, final JsonObject value) {
-		putRaw(name, (Object)value);
+		putRaw(name, value);
 	}
 
 	private void putRaw(final String name, final Object value) {
 		try {
 			super.put(name, value);
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 	}
 
