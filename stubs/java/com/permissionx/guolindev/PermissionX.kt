@@ -11,29 +11,27 @@ import android.support.v4.app.FragmentActivity
 import android.support.v4.content.ContextCompat
 import android.support.v7.app.AlertDialog
 
-/** Entry point, called as e_2.a(activity) or e_2.a.a(activity). */
-class e_2 {
-    companion object a {
-        fun a(activity: FragmentActivity) = PermissionMediator(activity)
-    }
+/** Entry point: PermissionX.init(activity). */
+object PermissionX {
+    fun init(activity: FragmentActivity) = PermissionMediator(activity)
 }
 
 class PermissionMediator internal constructor(private val activity: FragmentActivity) {
     /** The permissions to request. */
-    fun a(vararg permissions: String) = PermissionBuilder(activity, permissions.toList())
+    fun permissions(vararg permissions: String) = PermissionBuilder(activity, permissions.toList())
 }
 
 /** Receiver of the explain-reason callback. */
-class a internal constructor(private val builder: PermissionBuilder) {
+class ExplainScope internal constructor(private val builder: PermissionBuilder) {
     /** Shows why the permissions are needed: positive requests them, negative ends the request. */
-    fun a(permissions: List<String>, message: String, positiveText: String, negativeText: String) =
+    fun showRequestReasonDialog(permissions: List<String>, message: String, positiveText: String, negativeText: String) =
         builder.showDialog(message, positiveText, negativeText) { builder.request(permissions) }
 }
 
 /** Receiver of the forward-to-settings callback. */
-class b internal constructor(private val builder: PermissionBuilder) {
+class ForwardScope internal constructor(private val builder: PermissionBuilder) {
     /** Asks to grant the permissions in the app's settings: positive opens them, negative ends the request. */
-    fun a(permissions: List<String>, message: String, positiveText: String, negativeText: String) =
+    fun showForwardToSettingsDialog(permissions: List<String>, message: String, positiveText: String, negativeText: String) =
         builder.showDialog(message, positiveText, negativeText) { builder.openSettings() }
 }
 
@@ -48,33 +46,33 @@ class PermissionBuilder internal constructor(
     private val permissions: List<String>
 ) {
     private var explainBeforeRequest = false
-    private var explainCallback: (a.(List<String>, Boolean) -> Unit)? = null
-    private var forwardCallback: (b.(List<String>) -> Unit)? = null
+    private var explainCallback: (ExplainScope.(List<String>, Boolean) -> Unit)? = null
+    private var forwardCallback: (ForwardScope.(List<String>) -> Unit)? = null
     private var requestCallback: ((Boolean, List<String>, List<String>) -> Unit)? = null
     private val granted = LinkedHashSet<String>()
     private var fragment: PermissionFragment? = null
     private var dialogShown = false
 
-    /** Explain before the first request (explainReasonBeforeRequest). */
-    fun a(): PermissionBuilder {
+    /** Explain before the first request. */
+    fun explainReasonBeforeRequest(): PermissionBuilder {
         explainBeforeRequest = true
         return this
     }
 
-    /** onExplainRequestReason: (denied permissions, before the first request). */
-    fun a(callback: a.(List<String>, Boolean) -> Unit): PermissionBuilder {
+    /** The explain-reason callback: (denied permissions, before the first request). */
+    fun onExplainRequestReason(callback: ExplainScope.(List<String>, Boolean) -> Unit): PermissionBuilder {
         explainCallback = callback
         return this
     }
 
-    /** onForwardToSettings: (permissions denied for good). */
-    fun a(callback: b.(List<String>) -> Unit): PermissionBuilder {
+    /** The forward-to-settings callback: (permissions denied for good). */
+    fun onForwardToSettings(callback: ForwardScope.(List<String>) -> Unit): PermissionBuilder {
         forwardCallback = callback
         return this
     }
 
     /** Starts the request. */
-    fun b(callback: (Boolean, List<String>, List<String>) -> Unit) {
+    fun request(callback: (Boolean, List<String>, List<String>) -> Unit) {
         requestCallback = callback
         granted.addAll(permissions.filter { isGranted(it) })
         val denied = permissions.filterNot { it in granted }
@@ -141,14 +139,14 @@ class PermissionBuilder internal constructor(
     private fun explain(denied: List<String>, beforeRequest: Boolean): Boolean {
         val callback = explainCallback ?: return false
         dialogShown = false
-        com.permissionx.guolindev.a(this).callback(denied, beforeRequest)
+        ExplainScope(this).callback(denied, beforeRequest)
         return dialogShown
     }
 
     private fun forward(denied: List<String>): Boolean {
         val callback = forwardCallback ?: return false
         dialogShown = false
-        com.permissionx.guolindev.b(this).callback(denied)
+        ForwardScope(this).callback(denied)
         return dialogShown
     }
 

@@ -69,7 +69,7 @@ import com.selrenex.wss.response.LiveVideoCtrlResponse
 import com.selrenex.wss.response.SetUserInfoResponse
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
-import com.permissionx.guolindev.e_2
+import com.permissionx.guolindev.PermissionX
 import com.velrenix.core.util.VolumeObserver
 import com.velrenix.core.widget.glideimageview.SmallRectangleView
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -732,16 +732,16 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     }
 
     private fun showDialogMic() {
-        val permissionsToRequest = e_2.a.a(this)
-            .a(
+        val permissionsToRequest = PermissionX.init(this)
+            .permissions(
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-        permissionsToRequest.a()
-        permissionsToRequest.a { _, _ -> }
-        permissionsToRequest.a { _ -> }
-        permissionsToRequest.b { allGranted, _, _ ->
+        permissionsToRequest.explainReasonBeforeRequest()
+        permissionsToRequest.onExplainRequestReason { _, _ -> }
+        permissionsToRequest.onForwardToSettings { _ -> }
+        permissionsToRequest.request { allGranted, _, _ ->
             if (allGranted) {
                 if (!SystemUtil.validateMicAvailability()) {
                     val builder = AlertDialog.Builder(this)

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.selrenex.kidsmos.R
 import com.selrenex.kidsmos.base.BaseActivity
-import com.permissionx.guolindev.e_2
+import com.permissionx.guolindev.PermissionX
 import com.velrenix.core.base.StatusHelper
 import com.yanzhenjie.permission.AndPermission
 
@@ -41,20 +41,20 @@ class SplashActivity : BaseActivity() {
         vararg permissions: String
     ) {
         // The list is fixed to the same five permissions that requestFilePermission passes.
-        val builder = e_2.a
-            .a(this)
-            .a(
+        val builder = PermissionX
+            .init(this)
+            .permissions(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-        builder.a()
-        builder.a(MicPermissionRationale)
-        builder.a(SettingsPermissionRationale)
+        builder.explainReasonBeforeRequest()
+        builder.onExplainRequestReason(MicPermissionRationale)
+        builder.onForwardToSettings(SettingsPermissionRationale)
         // All three callback arguments are ignored, so home opens whenever this callback runs.
-        builder.b { _, _, _ -> goHomeActivity() }
+        builder.request { _, _, _ -> goHomeActivity() }
     }
 
     private fun setPermission() {

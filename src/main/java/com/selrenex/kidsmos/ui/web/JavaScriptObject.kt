@@ -29,7 +29,7 @@ import com.selrenex.wss.response.GeneralWsResponse
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.lqr.audio.AudioRecordManager
-import com.permissionx.guolindev.e_2
+import com.permissionx.guolindev.PermissionX
 import com.velrenix.core.util.NotificationUtils
 import com.yanzhenjie.alertdialog.AlertDialog
 import com.yanzhenjie.permission.AndPermission
@@ -115,14 +115,14 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
      * 获取权限
      */
     private fun reqPermission() {
-        val permissionRequest = e_2.a(active).a(
+        val permissionRequest = PermissionX.init(active).permissions(
                 // 权限
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        permissionRequest.a()
-        permissionRequest.a { denied, never -> this.a(denied, "为了保证宝贝能正常上课，麦克风权限、相机权限是必要的", "我已明白", "取消") }
-        permissionRequest.a { denied -> this.a(denied, "为了保证宝贝能正常上课，您需要去应用程序设置当中手动开启权限", "去设置", "取消") }
-        permissionRequest.b { allGranted, grantedList, deniedList ->
+        permissionRequest.explainReasonBeforeRequest()
+        permissionRequest.onExplainRequestReason { denied, never -> this.showRequestReasonDialog(denied, "为了保证宝贝能正常上课，麦克风权限、相机权限是必要的", "我已明白", "取消") }
+        permissionRequest.onForwardToSettings { denied -> this.showForwardToSettingsDialog(denied, "为了保证宝贝能正常上课，您需要去应用程序设置当中手动开启权限", "去设置", "取消") }
+        permissionRequest.request { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 startRecord()
             } else {
@@ -139,13 +139,13 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
      * 获取权限
      */
     private fun requestFilePermission() {
-        val permissionRequest = e_2.a(active).a(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+        val permissionRequest = PermissionX.init(active).permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
-        permissionRequest.a()
-        permissionRequest.a { denied, never -> this.a(denied, "为了保证宝贝能正常上课，麦克风权限、相机权限、读写存储权限是必要的", "我已明白", "取消") }
-        permissionRequest.a { denied -> this.a(denied, "为了保证宝贝能正常上课，您需要去应用程序设置当中手动开启权限", "去设置", "取消") }
-        permissionRequest.b { allGranted, grantedList, deniedList -> }
+        permissionRequest.explainReasonBeforeRequest()
+        permissionRequest.onExplainRequestReason { denied, never -> this.showRequestReasonDialog(denied, "为了保证宝贝能正常上课，麦克风权限、相机权限、读写存储权限是必要的", "我已明白", "取消") }
+        permissionRequest.onForwardToSettings { denied -> this.showForwardToSettingsDialog(denied, "为了保证宝贝能正常上课，您需要去应用程序设置当中手动开启权限", "去设置", "取消") }
+        permissionRequest.request { allGranted, grantedList, deniedList -> }
     }
 
     private fun requestPermission(activity: Activity, vararg permissions: String) {
