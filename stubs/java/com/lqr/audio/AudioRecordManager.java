@@ -22,7 +22,7 @@ public class AudioRecordManager {
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String audioSavePath;
-    private e_2 listener;
+    private IAudioRecordListener listener;
     private MediaRecorder recorder;
     private File audioFile;
     private long startTime;
@@ -40,17 +40,17 @@ public class AudioRecordManager {
     }
 
     /** Sets the folder that recordings are saved in (the cache dir when unset). */
-    public void a(String path) {
+    public void setAudioSavePath(String path) {
         audioSavePath = path;
     }
 
     /** Sets the listener; callbacks run on the main thread. */
-    public void a(e_2 listener) {
+    public void setAudioRecordListener(IAudioRecordListener listener) {
         this.listener = listener;
     }
 
     /** Starts recording; does nothing while a recording runs. */
-    public void a() {
+    public void startRecord() {
         if (recorder != null) {
             return;
         }
@@ -85,7 +85,7 @@ public class AudioRecordManager {
      * Stops recording: a recording of at least a second goes to onFinish, a shorter one is deleted
      * and reported through setAudioShortTipView. Does nothing when no recording runs.
      */
-    public void b() {
+    public void stopRecord() {
         if (recorder == null) {
             return;
         }
@@ -120,12 +120,12 @@ public class AudioRecordManager {
         return audioSavePath;
     }
 
-    public e_2 getAudioRecordListener() {
+    public IAudioRecordListener getAudioRecordListener() {
         return listener;
     }
 
     private interface Call {
-        void on(e_2 listener);
+        void on(IAudioRecordListener listener);
     }
 
     /** Posts to the main thread and reaches the listener set by then. */

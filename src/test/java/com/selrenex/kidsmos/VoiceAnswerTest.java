@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.lqr.audio.AudioPlayManager;
 import com.lqr.audio.AudioRecordManager;
 import com.selrenex.kidsmos.ui.FullscreenActivity;
 import com.selrenex.kidsmos.ui.web.JavaScriptObject;
@@ -58,7 +59,7 @@ public class VoiceAnswerTest {
     @Before
     public void setUp() {
         TestServer.get();
-        com.lqr.audio.a.b().a(); // the player outlives an earlier test's application
+        AudioPlayManager.getInstance().stopPlay(); // the player outlives an earlier test's application
         controller = Robolectric.buildActivity(FullscreenActivity.class).setup();
         activity = controller.get();
         WebView webView = activity.findViewById(R.id.webview);
@@ -131,7 +132,7 @@ public class VoiceAnswerTest {
         send("speakEnd");
 
         assertFalse(recorder().isRecording());
-        assertEquals(take.getPath(), com.lqr.audio.a.b().getPlayingUri().getPath());
+        assertEquals(take.getPath(), AudioPlayManager.getInstance().getPlayingUri().getPath());
     }
 
     @Test
@@ -141,7 +142,7 @@ public class VoiceAnswerTest {
         send("speakEnd");
 
         assertFalse(take.exists());
-        assertNull(com.lqr.audio.a.b().getPlayingUri());
+        assertNull(AudioPlayManager.getInstance().getPlayingUri());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("语音太短,请重新录制哦", toast.getText().toString());
     }
@@ -154,15 +155,15 @@ public class VoiceAnswerTest {
         speakBegin();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        assertTrue(com.lqr.audio.a.b().getPlayingUri() != null && recorder().isRecording());
+        assertTrue(AudioPlayManager.getInstance().getPlayingUri() != null && recorder().isRecording());
 
         bridge.sendDataToAndroid("{\"command\":\"micCheckEnd\"}");
 
         assertFalse(recorder().isRecording());
-        assertNull(com.lqr.audio.a.b().getPlayingUri());
+        assertNull(AudioPlayManager.getInstance().getPlayingUri());
         assertEquals(0, takes().length);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(com.lqr.audio.a.b().getPlayingUri());
+        assertNull(AudioPlayManager.getInstance().getPlayingUri());
     }
 
     @Test

@@ -997,7 +997,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
         removeTrtcEventHandler(this)
         trtcCloud().setListener(null)
         AppUserHelper.getInstance().clearAppUser()
-        com.lqr.audio.AudioRecordManager.getInstance(this).b()
+        com.lqr.audio.AudioRecordManager.getInstance(this).stopRecord()
         super.onDestroy()
         android.os.Process.killProcess(android.os.Process.myPid())
     }

@@ -438,7 +438,7 @@ public class AppStart {
             }
         }
         if (current instanceof FullscreenActivity) {
-            Uri playing = com.lqr.audio.a.b().getPlayingUri();
+            Uri playing = com.lqr.audio.AudioPlayManager.getInstance().getPlayingUri();
             List<String> names = new ArrayList<>();
             for (File take : takes()) {
                 names.add(take.getName());

@@ -28,7 +28,10 @@ import com.selrenex.kidsmos.utils.ScreenUtil
 import com.selrenex.wss.response.GeneralWsResponse
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import com.lqr.audio.AudioPlayManager
 import com.lqr.audio.AudioRecordManager
+import com.lqr.audio.IAudioPlayListener
+import com.lqr.audio.IAudioRecordListener
 import com.permissionx.guolindev.PermissionX
 import com.velrenix.core.util.NotificationUtils
 import com.yanzhenjie.alertdialog.AlertDialog
@@ -98,7 +101,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
         if (listFiles!!.isEmpty())
             return
         val audioPlayPath = listFiles[0]?.absolutePath
-        com.lqr.audio.a.b().a(active, Uri.parse(audioPlayPath), object : com.lqr.audio.d_2{
+        AudioPlayManager.getInstance().startPlay(active, Uri.parse(audioPlayPath), object : IAudioPlayListener {
             override fun onStart(uri: Uri?) {
             }
 
@@ -225,14 +228,14 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
                     active.runOnUiThread { reqPermission() }
                 } else if (command == SPEAKEND) {
                     // 语音录制完成
-                    AudioRecordManager.getInstance(this.active).b()
+                    AudioRecordManager.getInstance(this.active).stopRecord()
                     if (mAudioDir == null)
                         return
                     playVoice(mAudioDir!!)
                 } else if (command == micCheckEnd) {
                     // 语音录制完成
-                    AudioRecordManager.getInstance(this.active).b()
-                    com.lqr.audio.a.b().a()
+                    AudioRecordManager.getInstance(this.active).stopRecord()
+                    AudioPlayManager.getInstance().stopPlay()
                     if (mAudioDir == null)
                         return
                     if (mAudioDir!!.exists()) {
@@ -259,7 +262,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
     }
 
     internal fun startRecord() {
-        AudioRecordManager.getInstance(active).b()
+        AudioRecordManager.getInstance(active).stopRecord()
         mAudioDir = File(FileUtils.getDiskFileDir(active), "/RECORD_AUDIO")
         if (mAudioDir!!.exists()) {
             com.blankj.utilcode.util.FileUtils.delete(mAudioDir!!)
@@ -267,11 +270,11 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
         if (!mAudioDir!!.exists()) {
             mAudioDir!!.mkdirs()
         }
-        AudioRecordManager.getInstance(active).a(mAudioDir!!.absolutePath)
-        AudioRecordManager.getInstance(active).a()
-        AudioRecordManager.getInstance(active).a(object : com.lqr.audio.e_2 {
+        AudioRecordManager.getInstance(active).setAudioSavePath(mAudioDir!!.absolutePath)
+        AudioRecordManager.getInstance(active).startRecord()
+        AudioRecordManager.getInstance(active).setAudioRecordListener(object : IAudioRecordListener {
             override fun onFinish(audioPath: Uri, duration: Int) {
-                com.lqr.audio.a.b().a(active, audioPath, object : com.lqr.audio.d_2{
+                AudioPlayManager.getInstance().startPlay(active, audioPath, object : IAudioPlayListener {
                     override fun onStart(uri: Uri?) {
                     }
 

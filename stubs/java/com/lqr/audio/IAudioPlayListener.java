@@ -1,9 +1,9 @@
-// Stand-in for LQR audio: the playback listener (the name the app calls it by).
+// Stand-in for LQR audio: the playback listener.
 package com.lqr.audio;
 
 import android.net.Uri;
 
-public interface d_2 {
+public interface IAudioPlayListener {
     void onStart(Uri uri);
 
     void onStop(Uri uri);

@@ -1,4 +1,4 @@
-// Stand-in for LQR audio's player (the name the app calls it by): plays a recording with Android's MediaPlayer.
+// Stand-in for LQR audio's player: plays a recording with Android's MediaPlayer.
 package com.lqr.audio;
 
 import android.content.Context;
@@ -7,17 +7,17 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
 
-public class a {
+public class AudioPlayManager {
     private static final String TAG = "AudioPlayManager";
-    private static a sInstance;
+    private static AudioPlayManager sInstance;
 
     private MediaPlayer player;
     private Uri playingUri;
-    private d_2 listener;
+    private IAudioPlayListener listener;
 
-    public static synchronized a b() {
+    public static synchronized AudioPlayManager getInstance() {
         if (sInstance == null) {
-            sInstance = new a();
+            sInstance = new AudioPlayManager();
         }
         return sInstance;
     }
@@ -26,8 +26,8 @@ public class a {
      * Plays the file at uri, stopping what plays now. The listener hears onStart, then onComplete at
      * the end, or onStop when it is stopped or cannot be played.
      */
-    public void a(Context context, final Uri uri, final d_2 listener) {
-        a();
+    public void startPlay(Context context, final Uri uri, final IAudioPlayListener listener) {
+        stopPlay();
         this.listener = listener;
         playingUri = uri;
         final MediaPlayer mp = new MediaPlayer();
@@ -59,12 +59,12 @@ public class a {
     }
 
     /** Stops playback, if any, and tells its listener onStop. */
-    public void a() {
+    public void stopPlay() {
         if (player == null) {
             return;
         }
         Uri uri = playingUri;
-        d_2 l = listener;
+        IAudioPlayListener l = listener;
         try {
             player.stop();
         } catch (IllegalStateException e) {
@@ -81,7 +81,7 @@ public class a {
         return playingUri;
     }
 
-    public d_2 getListener() {
+    public IAudioPlayListener getListener() {
         return listener;
     }
 

@@ -1,9 +1,9 @@
-// Stand-in for LQR audio: the recording listener (the name the app calls it by).
+// Stand-in for LQR audio: the recording listener.
 package com.lqr.audio;
 
 import android.net.Uri;
 
-public interface e_2 {
+public interface IAudioRecordListener {
     void initTipView();
 
     void setRecordingTipView();
