@@ -29,8 +29,8 @@ public class UpdateFragment extends DialogFragment {
      * Shows the update dialog. A forced one has no cancel button and cannot be dismissed; it stays
      * up while the APK downloads.
      */
-    public static void a(final FragmentActivity activity, boolean isForceUpdate, String apkUrl, String apkName,
-                         String desc, String packageName) {
+    public static void showFragment(final FragmentActivity activity, boolean isForceUpdate, String apkUrl, String apkName,
+                                    String desc, String packageName) {
         Bundle args = new Bundle();
         args.putBoolean(FORCE, isForceUpdate);
         args.putString(URL, apkUrl);
@@ -83,7 +83,7 @@ public class UpdateFragment extends DialogFragment {
                 .setDescription(args.getString(DESC))
                 .setMimeType("application/vnd.android.package-archive")
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalFilesDir(context, null, b.a + File.separator + name + ".apk");
+                .setDestinationInExternalFilesDir(context, null, UpdateUtils.APP_UPDATE_DOWN_APK_PATH + File.separator + name + ".apk");
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         downloadId = manager.enqueue(request);
     }

@@ -75,6 +75,7 @@ import com.velrenix.core.widget.glideimageview.SmallRectangleView
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.tencent.trtc.TRTCCloudDef
 import com.ycbjie.ycupdatelib.UpdateFragment
+import com.ycbjie.ycupdatelib.UpdateUtils
 
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
@@ -1052,7 +1053,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     }
 
     override fun onGetVersionSuccess(data: AppInfo) {
-        com.ycbjie.ycupdatelib.b.a =
+        UpdateUtils.APP_UPDATE_DOWN_APK_PATH =
             "apk" + File.separator + "downApk"
         val webVersion = data.latestVersion //接口的版本号
         //程序app的版本号
@@ -1070,7 +1071,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
             // The update is forced when the server's availableVersion is newer than the built-in
             // version, compared the same way.
             val forceUpdate = compareVersions(appApplicationMarketVersion, webApplicationMarketVersion)
-            UpdateFragment.a(
+            UpdateFragment.showFragment(
                 this,
                 if (forceUpdate < 0) true else false,
                 data.appDownUrl,
