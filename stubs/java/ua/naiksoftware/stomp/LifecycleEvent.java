@@ -20,12 +20,12 @@ public class LifecycleEvent {
     }
 
     /** The cause of an ERROR event, else null. */
-    public Exception a() {
+    public Exception getException() {
         return exception;
     }
 
     /** The event's type. */
-    public Type b() {
+    public Type getType() {
         return type;
     }
 }

@@ -9,7 +9,7 @@ public class Stomp {
         OKHTTP
     }
 
-    /** A client for the WebSocket at url (ws:, wss:, http: or https:); it connects on a(). */
+    /** A client for the WebSocket at url (ws:, wss:, http: or https:); it connects on connect(). */
     public static StompClient over(ConnectionProvider provider, String url) {
         return new StompClient(url, new OkHttpClient());
     }

@@ -58,13 +58,13 @@ public class StompClient {
     }
 
     /** Client heart-beat: how often (ms) we send one; 0 for none. Used at the next connect. */
-    public StompClient a(int ms) {
+    public StompClient withClientHeartbeat(int ms) {
         clientHeartbeat = ms;
         return this;
     }
 
     /** Server heart-beat: how often (ms) we want one; 0 for none. Used at the next connect. */
-    public StompClient b(int ms) {
+    public StompClient withServerHeartbeat(int ms) {
         serverHeartbeat = ms;
         return this;
     }
@@ -74,19 +74,19 @@ public class StompClient {
      * frame, CLOSED when the connection ends, FAILED_SERVER_HEARTBEAT each time the server stays
      * silent for 1.5 of its heart-beat periods. A later subscriber gets the events so far too.
      */
-    public Flowable<LifecycleEvent> g() {
+    public Flowable<LifecycleEvent> lifecycle() {
         return lifecycle.onBackpressureBuffer();
     }
 
     /** Opens the WebSocket and sends CONNECT; does nothing while a connection is open or opening. */
-    public synchronized void a() {
+    public synchronized void connect() {
         if (webSocket == null) {
             webSocket = okHttpClient.newWebSocket(new Request.Builder().url(url).build(), new Listener());
         }
     }
 
     /** Sends DISCONNECT and closes the WebSocket; CLOSED is emitted at once. */
-    public void b() {
+    public void disconnect() {
         WebSocket ws;
         synchronized (this) {
             ws = webSocket;
@@ -111,7 +111,7 @@ public class StompClient {
      * Messages sent to destination: each subscriber gets its own SUBSCRIBE (sent now, or when
      * connected) and sends UNSUBSCRIBE when disposed. Items are the MESSAGE frames.
      */
-    public Flowable<StompMessage> b(final String destination) {
+    public Flowable<StompMessage> topic(final String destination) {
         return Flowable.create(emitter -> {
             final String id = String.valueOf(nextId.incrementAndGet());
             synchronized (StompClient.this) {
@@ -208,7 +208,7 @@ public class StompClient {
                 break;
             case "ERROR":
                 lifecycle.onNext(new LifecycleEvent(LifecycleEvent.Type.ERROR,
-                        new Exception("STOMP ERROR: " + message.findHeader("message") + "\n" + message.a())));
+                        new Exception("STOMP ERROR: " + message.findHeader("message") + "\n" + message.getPayload())));
                 break;
             default:
                 break;

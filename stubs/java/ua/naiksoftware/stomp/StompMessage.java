@@ -37,7 +37,7 @@ public class StompMessage {
     }
 
     /** The frame body. */
-    public String a() {
+    public String getPayload() {
         return payload;
     }
 

@@ -78,7 +78,7 @@ public class SocketPresenterTest {
         MainPresenter presenter = new MainPresenter((MainPresenter.View) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{MainPresenter.View.class}, (p, m, args) -> null));
         Disposable disposable = presenter.connectStomp("/exchange/amq.topic/screen.1", client);
-        client.a();
+        client.connect();
         await(() -> received(server, "SUBSCRIBE", "/exchange/amq.topic/screen.1"));
 
         server.broker().publish("/exchange/amq.topic/screen.1", MESSAGE);
@@ -86,6 +86,6 @@ public class SocketPresenterTest {
         // A message that failed to parse would have ended the subscription.
         assertFalse(disposable.isDisposed());
         disposable.dispose();
-        client.b();
+        client.disconnect();
     }
 }

@@ -66,11 +66,11 @@ public class MainPresenter extends BasePresenter<MainPresenter.View> {
     public Disposable connectStomp(String wsUrl, StompClient stompClient) {
         // The caller owns the returned Disposable and must dispose it. Messages are handled on the
         // main thread, and a subscribe error is only logged.
-        return stompClient.b(wsUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(topicMessage -> {
-                    Log.d("MainPresenter", "Received " + topicMessage.a());
-                    JSONObject jsonObject = new JSONObject(topicMessage.a());
+        return stompClient.topic(wsUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(topicMessage -> {
+                    Log.d("MainPresenter", "Received " + topicMessage.getPayload());
+                    JSONObject jsonObject = new JSONObject(topicMessage.getPayload());
                     Gson gson = new Gson();
-                    GeneralWsResponse webResponse = gson.fromJson(topicMessage.a(), GeneralWsResponse.class);
+                    GeneralWsResponse webResponse = gson.fromJson(topicMessage.getPayload(), GeneralWsResponse.class);
                     Object data = webResponse.getData();
                 }
                 , throwable -> {

@@ -46,22 +46,22 @@ public class SocketPresenter extends BasePresenter<SocketPresenter.View> {
         mStompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, wsUrl);
 
         StompClient mStompClient = this.mStompClient;
-        mStompClient.a(10000);
-        mStompClient.b(10000);
+        mStompClient.withClientHeartbeat(10000);
+        mStompClient.withServerHeartbeat(10000);
         // Resetting before subscribing to lifecycle events keeps the new lifecycle subscription
         // from being dropped with the old set.
         resetSubscriptions();
-        Disposable dispLifecycle = mStompClient.g()
+        Disposable dispLifecycle = mStompClient.lifecycle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(lifecycleEvent -> {
-                            switch (lifecycleEvent.b()) {
+                            switch (lifecycleEvent.getType()) {
                                 case OPENED:
                                     Log.e(TAG, "Stomp connection opened");
                                     getView().successConnection();
                                     break;
                                 case ERROR:
-                                    Log.e(TAG, "Stomp connection error", lifecycleEvent.a());
+                                    Log.e(TAG, "Stomp connection error", lifecycleEvent.getException());
                                     break;
                                 case CLOSED:
                                     Log.e(TAG, "Stomp connection closed");
@@ -73,15 +73,15 @@ public class SocketPresenter extends BasePresenter<SocketPresenter.View> {
                                     Log.e(TAG, "Stomp failed server heartbeat");
                                     // 发送心跳重试
                                     StompClient stompClient = this.mStompClient;
-                                    stompClient.a(10000);
-                                    stompClient.b(10000);
+                                    stompClient.withClientHeartbeat(10000);
+                                    stompClient.withServerHeartbeat(10000);
                                     break;
                             }
                         }
                 );
         mCompositeDisposable.add(dispLifecycle);
 
-        mStompClient.a();
+        mStompClient.connect();
     }
 
 
@@ -90,7 +90,7 @@ public class SocketPresenter extends BasePresenter<SocketPresenter.View> {
      * topic() subscriptions are disposed at once until the next connect.
      */
     public void destroyStompClient() {
-        mStompClient.b();
+        mStompClient.disconnect();
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
         }
@@ -102,13 +102,13 @@ public class SocketPresenter extends BasePresenter<SocketPresenter.View> {
      */
     public void topic(String topic) {
 
-        Disposable disposable = mStompClient.b(topic)
+        Disposable disposable = mStompClient.topic(topic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(topicMessage -> {
-                            LogUtils.dTag(TAG, "Received " + topicMessage.a());
+                            LogUtils.dTag(TAG, "Received " + topicMessage.getPayload());
                             Gson gson = new Gson();
-                            GeneralWsResponse webResponse = gson.fromJson(topicMessage.a(), GeneralWsResponse.class);
+                            GeneralWsResponse webResponse = gson.fromJson(topicMessage.getPayload(), GeneralWsResponse.class);
                             // A payload that Gson cannot map throws inside this handler instead of
                             // reaching the view.
                             getView().successSubscribeTopic(webResponse);
