@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class CacheManager {
     private static CacheManager self;
-    public List<CacheFile> cacaheList=new ArrayList<>();
+    public List<CacheFile> cacheList=new ArrayList<>();
     public Map<String, CacheFile> cacheFileMap = new HashMap<>();
     public AtomicInteger finishNum;
     public int totalNum;
@@ -30,11 +30,11 @@ public class CacheManager {
      * A repeated url keeps both list entries, but the map holds only the last one.
      */
     public void add(CacheFile file){
-        cacaheList.add(file);
+        cacheList.add(file);
         cacheFileMap.put(file.url,file);
     }
     public void clear(){
-        cacaheList.clear();
+        cacheList.clear();
         cacheFileMap.clear();
         finishNum=new AtomicInteger(0);
         totalNum=0;

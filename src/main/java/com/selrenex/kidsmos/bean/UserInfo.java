@@ -32,7 +32,7 @@ public class UserInfo implements Serializable {
 	public int thirdUuid;
 	private Boolean audioEnabled = true;
 
-	public webRtcToken webRtcToken;
+	public WebRtcToken webRtcToken;
 
 	// webrtc 音频能量回调
 	private VolumeSpeakerListener volumeSpeakerListener;

@@ -20,22 +20,22 @@ import org.json.JSONObject;
  * Dispatches JSON commands. Unknown commands are ignored, and malformed JSON is only logged.
  */
 public class CommandProcess {
-    public final static String COMMONDDOWNLOADFILELIST="DOWNLOAD_FILE_LIST";
+    public final static String COMMAND_DOWNLOAD_FILE_LIST="DOWNLOAD_FILE_LIST";
     public static BroadcastReceiver broadcastReceiver;
     public static void processMessage(String msg, FullscreenActivity active){
         Log.e("CommandProcess====",msg);
         try {
-            JSONObject ob=new JSONObject(msg);
-            switch (ob.getString("command")){
-                case COMMONDDOWNLOADFILELIST:
+            JSONObject json=new JSONObject(msg);
+            switch (json.getString("command")){
+                case COMMAND_DOWNLOAD_FILE_LIST:
                     Log.e("CDL",msg);
-                    JSONArray array= ob.getJSONObject("data").getJSONArray("list");
+                    JSONArray array= json.getJSONObject("data").getJSONArray("list");
                     // Resets the counters before totalNum is set, so progress for a new list
                     // starts at 0 of its length.
                     CacheManager.getInstance().clear();
                     if (array.length()>0){
                         CacheManager.getInstance().totalNum=array.length();
-                        IntentFilter f=new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+                        IntentFilter filter=new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
                         // Each completion broadcast counts one finished file toward totalNum.
                         // Files already on disk are counted directly by downloadFile. The
                         // previous list's receiver goes, so a completion is counted once.
@@ -50,11 +50,11 @@ public class CommandProcess {
                                 }
                             }
                         };
-                        active.registerReceiver(broadcastReceiver,f);
+                        active.registerReceiver(broadcastReceiver,filter);
                         for (int i = 0; i < array.length(); i++) {
-                            JSONObject d=array.getJSONObject(i);
-                            String name=d.getString("name");
-                            String url=d.getString("resourceUrl");
+                            JSONObject item=array.getJSONObject(i);
+                            String name=item.getString("name");
+                            String url=item.getString("resourceUrl");
                             CacheFile file=new CacheFile();
                             file.name=name;
                             file.url=url;

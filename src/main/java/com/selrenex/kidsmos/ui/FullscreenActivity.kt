@@ -210,9 +210,9 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                         finishStar(it.userStarList)
                         roomStatus(it.roomStatusList)
                         openOrCloseVideoOrAudio(it.userMediaList)
-                        val rp = LiveVideoCtrlResponse()
-                        rp.visible = it.visible
-                        visibleOrInvisible(rp)
+                        val videoCtrl = LiveVideoCtrlResponse()
+                        videoCtrl.visible = it.visible
+                        visibleOrInvisible(videoCtrl)
                     }
                 } catch (e: JsonParseException) {
                 }
@@ -284,14 +284,14 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                             } else {
                                 mCvOneView!!.visibility = View.VISIBLE
                                 userInfos[j].oneVisible = true
-                                val userId =
+                                val user =
                                     userInfos[j]
-                                if (null != userId && !TextUtils.isEmpty(
-                                        userId.name
+                                if (null != user && !TextUtils.isEmpty(
+                                        user.name
                                     )
                                 ) {
                                     mTvOneName!!.text =
-                                        userId.name
+                                        user.name
                                 }
                                 if (location.size >= 4) {
                                     val layoutParams: ViewGroup.LayoutParams =
@@ -341,20 +341,20 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                                     // The previous big-screen view gives way to this user's.
                                     mOneSurfaceVideo!!.removeAllViews()
                                     if (userInfos[j].thirdUuid == AppUserHelper.getInstance().thirdUuid) {
-                                        val prepareRtcVideo =
+                                        val surface =
                                             prepareRtcVideo(
                                                 userInfos[j].thirdUuid,
                                                 true
                                             )
-                                        mOneSurfaceVideo!!.addView(prepareRtcVideo)
+                                        mOneSurfaceVideo!!.addView(surface)
                                         mRtcEngine!!.muteLocalAudioStream(false)
                                     } else {
-                                        val prepareRtcVideo =
+                                        val surface =
                                             prepareRtcVideo(
                                                 userInfos[j].thirdUuid,
                                                 false
                                             )
-                                        mOneSurfaceVideo!!.addView(prepareRtcVideo)
+                                        mOneSurfaceVideo!!.addView(surface)
                                         mRtcEngine!!.muteRemoteAudioStream(
                                             userInfos[j].thirdUuid,
                                             false
@@ -658,18 +658,18 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     }
 
     /**
-     * Stores room and vendor details for the next startBroadcast. A false isBattle leaves the room
-     * at once.
+     * Stores room and vendor details for the next startBroadcast. A false enter leaves the room at
+     * once.
      */
     override fun InToClassRoom(
-        isBattle: Boolean, roomId: String, currappId: String,
+        enter: Boolean, roomId: String, currappId: String,
         currvendor: String
     ) {
         this.roomId = roomId
         this.currappId = currappId
         this.currvendor = currvendor
-        this.inClassRoom = isBattle
-        if (!isBattle) { //退出课程
+        this.inClassRoom = enter
+        if (!enter) { //退出课程
             kickOff()
         }
     }
@@ -1060,9 +1060,9 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
         val appVersion = "1.2.9"
         // Versions compare number by number. For example, "1.2.9" against "1.2.10" is negative,
         // so an update is offered.
-        val com = compareVersions(appVersion, webVersion)
+        val comparison = compareVersions(appVersion, webVersion)
         //是否有新版本
-        if (com < 0) {
+        if (comparison < 0) {
             //是否强制更新
             //应用市场版本
             val webApplicationMarketVersion = data.availableVersion
@@ -1122,11 +1122,11 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     ) {
         // Only speakers above 100, on Agora's 0–255 scale, are forwarded to the handler, each as
         // its own message.
-        for (i in speakers) {
+        for (speaker in speakers) {
             runOnUiThread {
-                if (i.volume > 100) {
+                if (speaker.volume > 100) {
                     val msg: Message = Message.obtain()
-                    msg.obj = i
+                    msg.obj = speaker
                     msg.what = 17
                     handler.sendMessage(msg)
                 }
@@ -1171,11 +1171,11 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     override fun onUserVoiceVolume(userVolumes: ArrayList<TRTCCloudDef.TRTCVolumeInfo>, totalVolume: Int) {
         // Only users above 10, on Tencent's 0–100 scale, are forwarded to the handler, each as its
         // own message.
-        for (i in userVolumes) {
+        for (userVolume in userVolumes) {
             runOnUiThread {
-                if (i.volume > 10) {
+                if (userVolume.volume > 10) {
                     val msg: Message = Message.obtain()
-                    msg.obj = i
+                    msg.obj = userVolume
                     msg.what = 34
                     handler.sendMessage(msg)
                 }

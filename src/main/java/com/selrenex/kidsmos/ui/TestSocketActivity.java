@@ -70,10 +70,10 @@ public class TestSocketActivity extends BaseActivity implements SocketPresenter.
         Gson gson = new Gson();
         switch (generalWsResponse.getCommand()) {
             case GET_ALL_INFO:
-                GetAllInfoResponse response0 = gson.fromJson(gson.toJsonTree(generalWsResponse.getData()), GetAllInfoResponse.class);
+                GetAllInfoResponse allInfo = gson.fromJson(gson.toJsonTree(generalWsResponse.getData()), GetAllInfoResponse.class);
                 break;
             case NOTIFY_VIDEO_PLAY_STATUS:
-                NotifyVideoStatus response1 = gson.fromJson(gson.toJsonTree(generalWsResponse.getData()), NotifyVideoStatus.class);
+                NotifyVideoStatus videoStatus = gson.fromJson(gson.toJsonTree(generalWsResponse.getData()), NotifyVideoStatus.class);
                 break;
             default:
                 break;

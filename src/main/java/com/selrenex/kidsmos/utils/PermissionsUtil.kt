@@ -24,7 +24,7 @@ object PermissionsUtil {
             activity: Activity,
             permissions: Array<String>,
             title: String,
-            Content: String,
+            content: String,
             confirm: String,
             cancel: String
     ): Boolean?{
@@ -44,7 +44,7 @@ object PermissionsUtil {
                             com.yanzhenjie.alertdialog.AlertDialog.newBuilder(activity)
                                     .setCancelable(false)
                                     .setTitle(title)
-                                    .setMessage("App需要使用" + TextUtils.join("、", permissionNames) + "权限，" + Content)
+                                    .setMessage("App需要使用" + TextUtils.join("、", permissionNames) + "权限，" + content)
                                     .setPositiveButton(confirm, DialogInterface.OnClickListener { dialog, which ->
                                         setPermission(activity)
                                     })

@@ -32,8 +32,8 @@ public class MainPresenter extends BasePresenter<MainPresenter.View> {
      * Only a successful lookup reaches the view; errors and completion are ignored, so the view
      * gets no call on failure.
      */
-    public void checkVersion(String version) {
-        addDisposable(AppModel.getVersionInfo(version).subscribeWith(new BaseObserver<AppInfo>() {
+    public void checkVersion(String appCode) {
+        addDisposable(AppModel.getVersionInfo(appCode).subscribeWith(new BaseObserver<AppInfo>() {
             @Override
             public void onSubStart() {
 
@@ -63,10 +63,10 @@ public class MainPresenter extends BasePresenter<MainPresenter.View> {
     /**
      * Subscribes to the given topic; received messages are parsed as {@link GeneralWsResponse}.
      */
-    public Disposable connectStomp(String wsUrl, StompClient stompClient) {
+    public Disposable connectStomp(String topic, StompClient stompClient) {
         // The caller owns the returned Disposable and must dispose it. Messages are handled on the
         // main thread, and a subscribe error is only logged.
-        return stompClient.topic(wsUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(topicMessage -> {
+        return stompClient.topic(topic).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(topicMessage -> {
                     Log.d("MainPresenter", "Received " + topicMessage.getPayload());
                     JSONObject jsonObject = new JSONObject(topicMessage.getPayload());
                     Gson gson = new Gson();
@@ -82,8 +82,8 @@ public class MainPresenter extends BasePresenter<MainPresenter.View> {
      * The view is notified only with the token from a successful response; failures are silently
      * dropped.
      */
-    public void getTRTCSign(Map<String, String> map, Map<String, String> headers) {
-        addDisposable(AppModel.getTRTCSign(map, headers).subscribeWith(new BaseObserver<GetWebRtcTokenResponse>() {
+    public void getTRTCSign(Map<String, String> header, Map<String, String> params) {
+        addDisposable(AppModel.getTRTCSign(header, params).subscribeWith(new BaseObserver<GetWebRtcTokenResponse>() {
             @Override
             public void onSubStart() {
 
@@ -109,8 +109,8 @@ public class MainPresenter extends BasePresenter<MainPresenter.View> {
     /**
      * Result and errors are ignored; the call only matters for its side effect on the server.
      */
-    public void uploadDeviceCheckLog(Map<String, String> map, Map<String, String> headers) {
-        addDisposable(AppModel.uploadDeviceCheckLog(map, headers).subscribeWith(new BaseObserver<Object>() {
+    public void uploadDeviceCheckLog(Map<String, String> header, Map<String, String> params) {
+        addDisposable(AppModel.uploadDeviceCheckLog(header, params).subscribeWith(new BaseObserver<Object>() {
             @Override
             public void onSubStart() {
 

@@ -174,47 +174,47 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
                 val objectMsg= JSONObject(message)
                 val command = objectMsg.get("command").toString()
                 if (command == ANDROID_SEND_UUID) {
-                    val asJsonObject = objectMsg.getJSONObject("data")
-                    JPushInterface.setAlias(this.active, if (asJsonObject.has("thirdUuid")) asJsonObject.getInt("thirdUuid") else 0,
-                            asJsonObject.getString("uuid"))
+                    val data = objectMsg.getJSONObject("data")
+                    JPushInterface.setAlias(this.active, if (data.has("thirdUuid")) data.getInt("thirdUuid") else 0,
+                            data.getString("uuid"))
                 } else if (command == ANDROID_LOGIN) {
-                    val asJsonObject = objectMsg.getJSONObject("data")
-                    AppUserHelper.getInstance().setToken(if (asJsonObject.has("studentToken")) asJsonObject.getString("studentToken") else "")
-                    AppUserHelper.getInstance().setUuid(if (asJsonObject.has("studentUuid")) asJsonObject.getString("studentUuid") else "")
-                    AppUserHelper.getInstance().setAccountToken(if (asJsonObject.has("accountToken")) asJsonObject.getString("accountToken") else "")
-                    AppUserHelper.getInstance().setThirdUuid(if (asJsonObject.has("thirdUuid")) asJsonObject.getInt("thirdUuid") else 0)
+                    val data = objectMsg.getJSONObject("data")
+                    AppUserHelper.getInstance().setToken(if (data.has("studentToken")) data.getString("studentToken") else "")
+                    AppUserHelper.getInstance().setUuid(if (data.has("studentUuid")) data.getString("studentUuid") else "")
+                    AppUserHelper.getInstance().setAccountToken(if (data.has("accountToken")) data.getString("accountToken") else "")
+                    AppUserHelper.getInstance().setThirdUuid(if (data.has("thirdUuid")) data.getInt("thirdUuid") else 0)
                     // Permission fragments and dialogs belong on the main thread, not the bridge's
                     active.runOnUiThread { requestFilePermission() }
                     val pad = ScreenUtil.isPad(this.active)
 
                     val msgObj = JSONObject()
                     msgObj.put("func", "top_getDeviceName")
-                    val parmasObj = JSONObject()
-                    parmasObj.put("deviceType", DeviceUtils.getModel())
-                    parmasObj.put("versionName", AppUtils.getAppVersionName())
-                    parmasObj.put("systemVersion", "Android" + DeviceUtils.getSDKVersionName())
+                    val paramsObj = JSONObject()
+                    paramsObj.put("deviceType", DeviceUtils.getModel())
+                    paramsObj.put("versionName", AppUtils.getAppVersionName())
+                    paramsObj.put("systemVersion", "Android" + DeviceUtils.getSDKVersionName())
                     if (pad){
-                        parmasObj.put("type", "1")
+                        paramsObj.put("type", "1")
                     }else{
-                        parmasObj.put("type", "0")
+                        paramsObj.put("type", "0")
                     }
-                    msgObj.put("para", parmasObj)
+                    msgObj.put("para", paramsObj)
                     active.sendMessageToJS(msgObj.toString())
                 } else if (command == ANDROID_CLASSROOM) {
                     // 进入教室
-                    val asJsonObject = objectMsg.getJSONObject("data")
+                    val data = objectMsg.getJSONObject("data")
                     var currappId: String? = ""
                     var currvendor: String? = ""
-                    if (asJsonObject.has("currappId")) {
-                        currappId = asJsonObject.getString("currappId")
+                    if (data.has("currappId")) {
+                        currappId = data.getString("currappId")
                     }
-                    if (asJsonObject.has("currvendor")) {
-                        currvendor = asJsonObject.getString("currvendor")
+                    if (data.has("currvendor")) {
+                        currvendor = data.getString("currvendor")
                     }
-                    AppUserHelper.getInstance().setChannel(if (asJsonObject.has("roomid")) asJsonObject.getString("roomid") else "")
+                    AppUserHelper.getInstance().setChannel(if (data.has("roomid")) data.getString("roomid") else "")
                     AppUserHelper.getInstance().setCurrvendor(currvendor!!)
                     if (!TextUtils.isEmpty(AppUserHelper.getInstance().getChannel()))
-                        active.InToClassRoom(asJsonObject.getBoolean("v"), AppUserHelper.getInstance().getChannel(), currappId!!, currvendor!!)
+                        active.InToClassRoom(data.getBoolean("v"), AppUserHelper.getInstance().getChannel(), currappId!!, currvendor!!)
                 } else if (command == ANDROID_SEND_DEVICE) {
                     //设备信息
                     val info = objectMsg.getJSONObject("data")
@@ -248,8 +248,8 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
                     if (message == "") return
                     val gson = Gson()
                     try {
-                        val retStu = gson.fromJson(message, GeneralWsResponse::class.java)
-                        this.active.runOnUiThread { active.receiveRoomInfo(retStu) }
+                        val response = gson.fromJson(message, GeneralWsResponse::class.java)
+                        this.active.runOnUiThread { active.receiveRoomInfo(response) }
                     } catch (e: IllegalStateException) {
                     } catch (e: JsonParseException) {
                     }
@@ -317,7 +317,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
     }
 
     private fun uploadDevice(info: JSONObject) {
-        val body = HashMap<String, String>()
+        val header = HashMap<String, String>()
         val params = HashMap<String, String>()
         val brower = info.getString("browserType")
         params["browserType"] = brower
@@ -366,12 +366,12 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
             params["isAllowPush"] = "0"
         }
         val accountToken = info.getString("accountToken")
-        body["token"] = accountToken
+        header["token"] = accountToken
         if (!StringUtils.isEmpty(info.getString("studentToken"))) {
             val studentToken = info.getString("studentToken")
-            body["studentToken"] = studentToken
+            header["studentToken"] = studentToken
         }
-        mPresenter.uploadDeviceCheckLog(body, params)
+        mPresenter.uploadDeviceCheckLog(header, params)
     }
 
 }

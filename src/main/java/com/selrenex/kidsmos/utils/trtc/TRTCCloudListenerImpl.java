@@ -107,7 +107,7 @@ public class TRTCCloudListenerImpl extends TRTCCloudListener {
      * Removes only the first equal entry, so a handler added twice stays registered once; an
      * absent handler is ignored.
      */
-    public void removeTrtcHandler(EventTrtcHandler EventTrtcHandler) {
-        this.mHandler.remove(EventTrtcHandler);
+    public void removeTrtcHandler(EventTrtcHandler handler) {
+        this.mHandler.remove(handler);
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Wraps a single userSig string that is carried inside UserInfo.
  */
-public class webRtcToken implements Serializable {
+public class WebRtcToken implements Serializable {
 
     public String userSig;
 
