@@ -6,6 +6,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
+import com.selrenex.kidsmos.BuildConfig;
 import com.selrenex.kidsmos.R;
 import com.selrenex.kidsmos.utils.rtc.AgoraEventHandler;
 import com.selrenex.kidsmos.utils.rtc.EngineConfig;
@@ -95,7 +96,7 @@ public class MainApplication extends BaseApp {
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(getApplicationContext());
         // Crash reports upload only when the process name could not be read or equals the package name.
         strategy.setUploadProcess(processName == null || processName.equals(AppUtils.getAppPackageName()));
-        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy);
+        CrashReport.initCrashReport(getApplicationContext(), BuildConfig.BUGLY_APP_ID, BuildConfig.bugly_is_debug, strategy);
     }
 
     private static String getProcessName(int pid) {

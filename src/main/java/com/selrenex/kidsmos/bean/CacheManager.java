@@ -2,6 +2,8 @@ package com.selrenex.kidsmos.bean;
 
 import android.os.Environment;
 
+import com.selrenex.kidsmos.net.FileDownLoader;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +45,7 @@ public class CacheManager {
         CacheFile f = cacheFileMap.get(url);
         if (f!=null){
             try {
-                File dir=Environment.getExternalStoragePublicDirectory("xiaota");
+                File dir=Environment.getExternalStoragePublicDirectory(FileDownLoader.DIR);
                 File file=new File(dir,f.name);
                 // Comparing canonical paths plus the trailing separator rejects names that escape
                 // the folder. "a.mp4" passes, while "../a.mp4" or a name that resolves to the

@@ -36,6 +36,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import com.selrenex.clazz.bean.WebRtcToken
+import com.selrenex.kidsmos.BuildConfig
 import com.selrenex.kidsmos.R
 import com.selrenex.kidsmos.base.BaseActivity
 import com.selrenex.kidsmos.bean.AppInfo
@@ -1057,7 +1058,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
             "apk" + File.separator + "downApk"
         val webVersion = data.latestVersion //接口的版本号
         //程序app的版本号
-        val appVersion = "1.2.9"
+        val appVersion = BuildConfig.VERSION_NAME
         // Versions compare number by number. For example, "1.2.9" against "1.2.10" is negative,
         // so an update is offered.
         val comparison = compareVersions(appVersion, webVersion)
@@ -1067,7 +1068,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
             //应用市场版本
             val webApplicationMarketVersion = data.availableVersion
             //程序app的版本号
-            val appApplicationMarketVersion = "1.2.9"
+            val appApplicationMarketVersion = BuildConfig.VERSION_NAME
             // The update is forced when the server's availableVersion is newer than the built-in
             // version, compared the same way.
             val forceUpdate = compareVersions(appApplicationMarketVersion, webApplicationMarketVersion)
@@ -1077,7 +1078,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                 data.appDownUrl,
                 data.appName,
                 Html.fromHtml(data.versionDesc).toString(),
-                "com.selrenex.kidsmos"
+                BuildConfig.APPLICATION_ID
             )
         }
     }

@@ -53,13 +53,13 @@ class VideoStudentHolder(itemView: View, var rtcEngine: RtcEngine?, var mTRTCClo
                 // The preview is stopped first so it restarts on this holder's view, with fill
                 // mode set before starting.
                 mTRTCCloud?.stopLocalPreview()
-                mTRTCCloud?.setLocalViewFillMode(0)
+                mTRTCCloud?.setLocalViewFillMode(TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL)
                 mTRTCCloud?.startLocalPreview(true, itemView.findViewById<TXCloudVideoView>(R.id.trtc_tc_cloud_view))
             }else{
                 // The remote stream is stopped first so it is re-attached to this holder's view
                 // rather than to a previously bound one.
                 mTRTCCloud?.stopRemoteView(info.thirdUuid.toString())
-                mTRTCCloud?.setRemoteViewFillMode(info.thirdUuid.toString(),0)
+                mTRTCCloud?.setRemoteViewFillMode(info.thirdUuid.toString(), TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL)
                 mTRTCCloud?.startRemoteView(info.thirdUuid.toString(),itemView.findViewById<TXCloudVideoView>(R.id.trtc_tc_cloud_view))
             }
         }

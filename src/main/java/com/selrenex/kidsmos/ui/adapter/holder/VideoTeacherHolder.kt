@@ -108,7 +108,7 @@ class VideoTeacherHolder : RecyclerView.ViewHolder {
             itemView.findViewById<FrameLayout>(R.id.surface_video).visibility = View.GONE
             // Stopping first lets a rebind restart rendering into this holder's view.
             mTRTCCloud?.stopRemoteView(userInfo.thirdUuid.toString())
-            mTRTCCloud?.setRemoteViewFillMode(userInfo.thirdUuid.toString(), 0)
+            mTRTCCloud?.setRemoteViewFillMode(userInfo.thirdUuid.toString(), TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL)
             mTRTCCloud?.startRemoteView(userInfo.thirdUuid.toString(), itemView.findViewById<TXCloudVideoView>(R.id.trtc_tc_cloud_view))
         }
     }
