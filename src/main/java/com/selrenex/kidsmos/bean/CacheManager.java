@@ -21,7 +21,7 @@ public class CacheManager {
     public Map<String, CacheFile> cacheFileMap = new HashMap<>();
     public AtomicInteger finishNum;
     public int totalNum;
-    private CacheManager(){};
+    private CacheManager(){}
     public static CacheManager getInstance(){
         if (self==null){
             self=new CacheManager();

@@ -56,10 +56,7 @@ public class FileDownLoader {
         } catch (Exception e) {
             return false;
         }
-        if (!flag) {
-            return false;
-        }
-        return true;
+        return flag;
     }
 
     private static boolean isInsideDir(File dir, File f) {
@@ -82,17 +79,17 @@ public class FileDownLoader {
         Map<String,Object> map=new HashMap<>();
         map.put("cmd","DOWNLAODIND_STATUS");
         map.put("func","top_setProgressToP");
-        List l=new ArrayList();
+        List<Integer> para=new ArrayList<>();
         if (out){
-            l.add(CacheManager.getInstance().finishNum.intValue());
-            l.add(CacheManager.getInstance().totalNum);
+            para.add(CacheManager.getInstance().finishNum.intValue());
+            para.add(CacheManager.getInstance().totalNum);
         }else {
-            l.add(0);
-            l.add(0);
+            para.add(0);
+            para.add(0);
         }
-        map.put("para",l);
-        JSONObject ob=new JSONObject(map);
-        active.sendMessageToJS(ob.toString());
+        map.put("para",para);
+        JSONObject json=new JSONObject(map);
+        active.sendMessageToJS(json.toString());
         Log.d("num",CacheManager.getInstance().finishNum.intValue()+"/"+CacheManager.getInstance().totalNum);
     }
 }

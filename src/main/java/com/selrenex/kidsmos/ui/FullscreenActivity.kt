@@ -129,7 +129,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
             return
         }
         val gson = Gson()
-        when (generalWsResponse.command as Command?) {
+        when (generalWsResponse.command) {
             Command.SET_USER_INFO -> {
                 try {
                     userInfoResponse = gson.fromJson(
@@ -301,14 +301,12 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                                     // decimal point.
                                     val x = location[0].substringBefore(".").toInt()
                                     val y = location[1].substringBefore(".").toInt()
-                                    var width = 0
-                                    width = if (location[2].contains(".")) {
+                                    val width = if (location[2].contains(".")) {
                                         location[2].substring(0, location[2].indexOf(".")).toInt()
                                     } else {
                                         location[2].toInt()
                                     }
-                                    var height = 0
-                                    height = if (location[3].contains(".")) {
+                                    val height = if (location[3].contains(".")) {
                                         location[3].substring(0, location[3].indexOf(".")).toInt()
                                     } else {
                                         location[3].toInt()
@@ -406,7 +404,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                                             null
                                         )
                                         trtcCloud().muteRemoteAudio(
-                                            "" + userInfos[j].thirdUuid.toString(),
+                                            userInfos[j].thirdUuid.toString(),
                                             false
                                         )
 
@@ -581,7 +579,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
             when (msg.what) {
                 // 腾讯音量回调
                 34 -> {
-                    var audioVolumeInfo: TRTCCloudDef.TRTCVolumeInfo = msg.obj as TRTCCloudDef.TRTCVolumeInfo
+                    val audioVolumeInfo: TRTCCloudDef.TRTCVolumeInfo = msg.obj as TRTCCloudDef.TRTCVolumeInfo
                     Log.e("onUserVoiceVolume", "人：" + audioVolumeInfo.userId + "," + "音量：" + audioVolumeInfo.volume)
                     if (userInfos.size > 0) {
                         for (j in userInfos.indices) {
@@ -796,7 +794,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                     Log.d("加载完成...", "success")
                     mProgressBar!!.visibility = View.GONE //加载完网页进度条消失
                 } else {
-                    Log.d("加载中...", newProgress.toString() + "")
+                    Log.d("加载中...", newProgress.toString())
                     mProgressBar!!.progress = newProgress //设置进度值
                     mProgressBar!!.visibility = View.VISIBLE //开始加载时候显示进度条
                 }
@@ -821,7 +819,6 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                 loadError = true
             }
         })
-        val applicationContext: Context = getApplicationContext()
         webView!!.addJavascriptInterface(
             JavaScriptObject(applicationContext, webView!!, this, mPresenter!!),
             "AndroidObj"
@@ -848,7 +845,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
      * shows.
      */
     private fun showOrHideNoNetView(show: Boolean) {
-        if (show != false) {
+        if (show) {
             if (mNetErrorView!!.visibility != View.VISIBLE) {
                 mNetErrorView!!.visibility = View.VISIBLE
             }
@@ -1074,7 +1071,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
             val forceUpdate = compareVersions(appApplicationMarketVersion, webApplicationMarketVersion)
             UpdateFragment.showFragment(
                 this,
-                if (forceUpdate < 0) true else false,
+                forceUpdate < 0,
                 data.appDownUrl,
                 data.appName,
                 Html.fromHtml(data.versionDesc).toString(),

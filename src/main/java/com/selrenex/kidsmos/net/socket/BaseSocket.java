@@ -50,7 +50,7 @@ public class BaseSocket {
             // Repeats every 20 s while disconnected; stops once connected or when logout removes
             // the pending message.
             if (msg.what == CHECK_CONNECT) {
-                LogUtils.d(new Object[]{TAG, "in app reconnect"});
+                LogUtils.d(TAG, "in app reconnect");
                 if (!isConnected()) {
                     // 尝试重新连接
                     if (!isConnected() && !isConnecting) {
@@ -96,8 +96,8 @@ public class BaseSocket {
     }
 
     protected boolean connect(String url, boolean isLogin) {
-        LogUtils.d(new Object[]{TAG, String.format("login url: %s ,forceInitSocket: %s", url, isLogin)});
-        if (StringUtils.isEmpty((CharSequence) url)) {
+        LogUtils.d(TAG, String.format("login url: %s ,forceInitSocket: %s", url, isLogin));
+        if (StringUtils.isEmpty(url)) {
             return false;
         }
 
@@ -109,7 +109,7 @@ public class BaseSocket {
         if (this.socket != null) {
             setCurSocketState(STATE_CONNECTTING);
             isConnecting = true;
-            LogUtils.d(new Object[]{TAG, String.format("login, cursocket is connected:%s", this.socket != null ? this.socket.connected() : "null")});
+            LogUtils.d(TAG, String.format("login, cursocket is connected:%s", this.socket != null ? this.socket.connected() : "null"));
             try {
                 // 连接上就发认证报文
                 if (this.socket.connected()) {
@@ -191,7 +191,7 @@ public class BaseSocket {
         // Return early while a connect is in flight, so the host index is not advanced twice;
         // isLogout is already cleared so reconnect checks keep running.
         if (isConnecting) {
-            LogUtils.d(new Object[]{TAG, "is also in connecting"});
+            LogUtils.d(TAG, "is also in connecting");
             return true;
         }
         isAuthSuccess = false;
@@ -213,7 +213,7 @@ public class BaseSocket {
     }
 
     public void logout() {
-        isLogout = true;;
+        isLogout = true;
         setCurSocketState(STATE_LOGOUT);
         // Drop the queued check so no relogin happens after logout; isLogout also stops new checks
         // being queued.
@@ -265,11 +265,11 @@ public class BaseSocket {
             return Constant.INSTANCE.getIM_ERR_NOT_CONNECT();
         }
 
-        LogUtils.d(new Object[]{TAG, String.format("send: %s, obj: %s", type, objects[0])});
+        LogUtils.d(TAG, String.format("send: %s, obj: %s", type, objects[0]));
         try {
             socket.emit(type, objects);
         } catch (Exception e){
-            LogUtils.d(new Object[]{TAG, Log.getStackTraceString(e)});
+            LogUtils.d(TAG, Log.getStackTraceString(e));
             return Constant.INSTANCE.getIM_ERR_PARAM();
         }
         return Constant.INSTANCE.getIM_ERR_NO();
@@ -278,7 +278,7 @@ public class BaseSocket {
 
     // 连接成功事件
     private Emitter.Listener onSocketConnected = args -> {
-        LogUtils.d(new Object[]{TAG, "onSocketConnected success!"});
+        LogUtils.d(TAG, "onSocketConnected success!");
         setCurSocketState(STATE_AUTHING);
         // 发送鉴权
         authenticationSend();
@@ -311,7 +311,7 @@ public class BaseSocket {
     // 重新连接事件
     private Emitter.Listener onSocketReconnectAttempt = args -> {
         try {
-            LogUtils.d(new Object[]{TAG, "SocketReconnectAttempt:" + args[0].toString()});
+            LogUtils.d(TAG, "SocketReconnectAttempt:" + args[0].toString());
             isConnecting = true;
             setCurSocketState(STATE_CONNECTTING);
 
@@ -328,7 +328,7 @@ public class BaseSocket {
 
     // 认证结果
     private Emitter.Listener onSocketAuthenticated = args -> {
-        LogUtils.d(new Object[]{TAG, "SocketAuthenticated success!"});
+        LogUtils.d(TAG, "SocketAuthenticated success!");
         removeReconnectMessage();
         onAuthenticatedCallback(true);
         isConnecting = false;
@@ -336,7 +336,7 @@ public class BaseSocket {
 
     // 认证失败
     private Emitter.Listener onSocketUnauthorized = args -> {
-        LogUtils.d(new Object[]{TAG, "SocketAuthorized fail!"});
+        LogUtils.d(TAG, "SocketAuthorized fail!");
         onAuthenticatedCallback(false);
         isConnecting = false;
         sendReconnectMessage();
@@ -347,7 +347,7 @@ public class BaseSocket {
         isAuthSuccess = false;
         isConnecting = false;
         setCurSocketState(STATE_CONNECT_ERR);
-        LogUtils.d(new Object[]{TAG, "onClose:" + args[0].toString()});
+        LogUtils.d(TAG, "onClose:" + args[0].toString());
         try {
             onSrvClosed(args[0].toString());
         } catch (Exception ignored) {

@@ -16,7 +16,7 @@ import io.agora.rtc.RtcEngine
 class BaseVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     var mTRTCCloud: TRTCCloud?
-    var mRtcEngine: RtcEngine?;
+    var mRtcEngine: RtcEngine?
 
     companion object {
         private const val ITEM_TYPE_TEACHER = 10001
@@ -46,10 +46,10 @@ class BaseVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
     override fun getItemViewType(position: Int): Int {
         return if (UserType.TEACHER.value == listData.get(position).userType) {
             //老师类型
-            ITEM_TYPE_TEACHER;
+            ITEM_TYPE_TEACHER
         } else {
             //学生类型
-            ITEM_TYPE_STUDENT;
+            ITEM_TYPE_STUDENT
         }
     }
 

@@ -58,8 +58,6 @@ public class MainPresenter extends BasePresenter<MainPresenter.View> {
         }));
     }
 
-    ;
-
     /**
      * Subscribes to the given topic; received messages are parsed as {@link GeneralWsResponse}.
      */

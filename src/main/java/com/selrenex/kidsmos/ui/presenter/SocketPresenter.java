@@ -44,8 +44,6 @@ public class SocketPresenter extends BasePresenter<SocketPresenter.View> {
      */
     public void connectStompClient(String wsUrl) {
         mStompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, wsUrl);
-
-        StompClient mStompClient = this.mStompClient;
         mStompClient.withClientHeartbeat(10000);
         mStompClient.withServerHeartbeat(10000);
         // Resetting before subscribing to lifecycle events keeps the new lifecycle subscription
@@ -72,9 +70,8 @@ public class SocketPresenter extends BasePresenter<SocketPresenter.View> {
                                 case FAILED_SERVER_HEARTBEAT:
                                     Log.e(TAG, "Stomp failed server heartbeat");
                                     // 发送心跳重试
-                                    StompClient stompClient = this.mStompClient;
-                                    stompClient.withClientHeartbeat(10000);
-                                    stompClient.withServerHeartbeat(10000);
+                                    mStompClient.withClientHeartbeat(10000);
+                                    mStompClient.withServerHeartbeat(10000);
                                     break;
                             }
                         }

@@ -319,10 +319,8 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
     private fun uploadDevice(info: JSONObject) {
         val header = HashMap<String, String>()
         val params = HashMap<String, String>()
-        val brower = info.getString("browserType")
-        params["browserType"] = brower
-        val bversion = info.getString("browserVersion")
-        params["browserVersion"] = bversion
+        params["browserType"] = info.getString("browserType")
+        params["browserVersion"] = info.getString("browserVersion")
         // 平板传 Android Pad，否则传 Android Phone
         if (ScreenUtil.isPad(this@JavaScriptObject.active)) {
             params["deviceType"] = "Android Pad"
@@ -335,7 +333,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
         params["isAllowPhoneBook"] = "0"
         params["osType"] = "Android"
         params["osVersion"] = DeviceUtils.getSDKVersionName()
-        params["appVersion"] = AppUtils.getAppVersionCode().toString() + ""
+        params["appVersion"] = AppUtils.getAppVersionCode().toString()
 
         val cameraPermissionCheck = AndPermission.hasPermissions(active, Manifest.permission.CAMERA)
         val gpsPermissionCheck = AndPermission.hasPermissions(active, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -365,11 +363,9 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
         } else {
             params["isAllowPush"] = "0"
         }
-        val accountToken = info.getString("accountToken")
-        header["token"] = accountToken
+        header["token"] = info.getString("accountToken")
         if (!StringUtils.isEmpty(info.getString("studentToken"))) {
-            val studentToken = info.getString("studentToken")
-            header["studentToken"] = studentToken
+            header["studentToken"] = info.getString("studentToken")
         }
         mPresenter.uploadDeviceCheckLog(header, params)
     }
