@@ -123,7 +123,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
      * Commands not listed here are ignored.
      */
     fun receiveData(generalWsResponse: GeneralWsResponse<*>) {
-        Log.e("receiveData=====", "" + generalWsResponse.command.toString())
+        Log.e("receiveData=====", generalWsResponse.command.toString())
 
         if (generalWsResponse.command == null) {
             return
@@ -878,7 +878,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
         // Only the initial down event of a back press opens the dialog; auto-repeat events fall
         // through to default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.repeatCount == 0) {
-            dialog()
+            showExitDialog()
             return false
         }
         return super.onKeyDown(keyCode, event)
@@ -887,7 +887,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     /**
      * 点击返回按键dialog
      */
-    protected fun dialog() {
+    protected fun showExitDialog() {
         val builder = AlertDialog.Builder(this)
             .setMessage("确认退出示例课堂?")
             .setTitle("提示")

@@ -27,7 +27,7 @@ import io.agora.rtc.RtcEngine
  */
 class VideoStudentHolder(itemView: View, var rtcEngine: RtcEngine?, var mTRTCCloud: TRTCCloud?) : RecyclerView.ViewHolder(itemView) {
 
-    private fun isAgoraOrTrtc(info: UserInfo){
+    private fun showVendorVideo(info: UserInfo){
         if (Constant.CURRVENDOR_AGORA == AppUserHelper.getInstance().currvendor) {
             itemView.findViewById<TXCloudVideoView>(R.id.trtc_tc_cloud_view).visibility = View.GONE
             itemView.findViewById<FrameLayout>(R.id.surface_video).visibility = View.VISIBLE
@@ -66,7 +66,7 @@ class VideoStudentHolder(itemView: View, var rtcEngine: RtcEngine?, var mTRTCClo
     }
 
     // 声音静音控制
-    private fun isEnableAudio(info: UserInfo){
+    private fun applyAudioMute(info: UserInfo){
         // The local user is muted through the local stream and everyone else through the remote
         // stream keyed by thirdUuid. A false audioEnabled mutes the stream.
         if (info.uuid == AppUserHelper.getInstance().uuid){
@@ -92,7 +92,7 @@ class VideoStudentHolder(itemView: View, var rtcEngine: RtcEngine?, var mTRTCClo
 
         // 显示
         if (userInfo.visibleAll > 0 && !userInfo.oneVisible) {
-            isAgoraOrTrtc(userInfo)
+            showVendorVideo(userInfo)
             itemView.findViewById<CardView>(R.id.cv_open_view).visibility = View.VISIBLE
             itemView.findViewById<RelativeLayout>(R.id.ll_close_view).visibility = View.GONE
         } else {
@@ -102,7 +102,7 @@ class VideoStudentHolder(itemView: View, var rtcEngine: RtcEngine?, var mTRTCClo
                 if (userInfo.uuid == AppUserHelper.getInstance().uuid) {
                     itemView.findViewById<CardView>(R.id.cv_open_view).visibility = View.VISIBLE
                     itemView.findViewById<RelativeLayout>(R.id.ll_close_view).visibility = View.GONE
-                    isAgoraOrTrtc(userInfo)
+                    showVendorVideo(userInfo)
                 }else{
                     itemView.findViewById<CardView>(R.id.cv_open_view).visibility = View.GONE
                     itemView.findViewById<RelativeLayout>(R.id.ll_close_view).visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class VideoStudentHolder(itemView: View, var rtcEngine: RtcEngine?, var mTRTCClo
         }
         // 音频静音判断
         if (userInfo.visibleAll >0 ) {
-            isEnableAudio(userInfo)
+            applyAudioMute(userInfo)
         }else{
             if (userInfo.audioEnabled) {
                 if (userInfo.uuid == AppUserHelper.getInstance().uuid) {
@@ -165,10 +165,10 @@ class VideoStudentHolder(itemView: View, var rtcEngine: RtcEngine?, var mTRTCClo
             }
         }
 
-        // This runs after the visibleAll block, so for a oneVisible user isEnableAudio overrides
+        // This runs after the visibleAll block, so for a oneVisible user applyAudioMute overrides
         // the forced remote mute set above.
         if (userInfo.oneVisible){
-            isEnableAudio(userInfo)
+            applyAudioMute(userInfo)
         }
 
         // 声音波动监听

@@ -46,7 +46,7 @@ class VideoTeacherHolder : RecyclerView.ViewHolder {
         // When oneVisible is set, the frame is emptied and the card becomes INVISIBLE, which keeps
         // its layout space.
         if (!userInfo.oneVisible) {
-            isAgoraOrTrtc(userInfo)
+            showVendorVideo(userInfo)
             itemView.findViewById<CardView>(R.id.cv_open_view).visibility = View.VISIBLE
         } else {
             itemView.findViewById<FrameLayout>(R.id.surface_video).removeAllViews()
@@ -95,7 +95,7 @@ class VideoTeacherHolder : RecyclerView.ViewHolder {
     }
 
     // Shows the video view of the vendor in use and attaches the remote stream to it
-    fun isAgoraOrTrtc(userInfo: UserInfo) {
+    fun showVendorVideo(userInfo: UserInfo) {
         if (Constant.CURRVENDOR_AGORA == AppUserHelper.getInstance().currvendor) {
             itemView.findViewById<TXCloudVideoView>(R.id.trtc_tc_cloud_view).visibility = View.GONE
             itemView.findViewById<FrameLayout>(R.id.surface_video).visibility = View.VISIBLE
