@@ -2,6 +2,8 @@ package com.selrenex.kidsmos.bean;
 
 import android.os.Environment;
 
+import com.selrenex.kidsmos.net.FileDownLoader;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,11 +17,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class CacheManager {
     private static CacheManager self;
-    public List<CacheFile> cacaheList=new ArrayList<>();
+    public List<CacheFile> cacheList=new ArrayList<>();
     public Map<String, CacheFile> cacheFileMap = new HashMap<>();
     public AtomicInteger finishNum;
     public int totalNum;
-    private CacheManager(){};
+    private CacheManager(){}
     public static CacheManager getInstance(){
         if (self==null){
             self=new CacheManager();
@@ -30,11 +32,11 @@ public class CacheManager {
      * A repeated url keeps both list entries, but the map holds only the last one.
      */
     public void add(CacheFile file){
-        cacaheList.add(file);
+        cacheList.add(file);
         cacheFileMap.put(file.url,file);
     }
     public void clear(){
-        cacaheList.clear();
+        cacheList.clear();
         cacheFileMap.clear();
         finishNum=new AtomicInteger(0);
         totalNum=0;
@@ -43,7 +45,7 @@ public class CacheManager {
         CacheFile f = cacheFileMap.get(url);
         if (f!=null){
             try {
-                File dir=Environment.getExternalStoragePublicDirectory("xiaota");
+                File dir=Environment.getExternalStoragePublicDirectory(FileDownLoader.DIR);
                 File file=new File(dir,f.name);
                 // Comparing canonical paths plus the trailing separator rejects names that escape
                 // the folder. "a.mp4" passes, while "../a.mp4" or a name that resolves to the

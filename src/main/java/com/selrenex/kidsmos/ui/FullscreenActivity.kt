@@ -36,6 +36,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import com.selrenex.clazz.bean.WebRtcToken
+import com.selrenex.kidsmos.BuildConfig
 import com.selrenex.kidsmos.R
 import com.selrenex.kidsmos.base.BaseActivity
 import com.selrenex.kidsmos.bean.AppInfo
@@ -69,12 +70,13 @@ import com.selrenex.wss.response.LiveVideoCtrlResponse
 import com.selrenex.wss.response.SetUserInfoResponse
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
-import com.permissionx.guolindev.e_2
+import com.permissionx.guolindev.PermissionX
 import com.velrenix.core.util.VolumeObserver
 import com.velrenix.core.widget.glideimageview.SmallRectangleView
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.tencent.trtc.TRTCCloudDef
 import com.ycbjie.ycupdatelib.UpdateFragment
+import com.ycbjie.ycupdatelib.UpdateUtils
 
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
@@ -121,13 +123,13 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
      * Commands not listed here are ignored.
      */
     fun receiveData(generalWsResponse: GeneralWsResponse<*>) {
-        Log.e("receiveData=====", "" + generalWsResponse.command.toString())
+        Log.e("receiveData=====", generalWsResponse.command.toString())
 
         if (generalWsResponse.command == null) {
             return
         }
         val gson = Gson()
-        when (generalWsResponse.command as Command?) {
+        when (generalWsResponse.command) {
             Command.SET_USER_INFO -> {
                 try {
                     userInfoResponse = gson.fromJson(
@@ -209,9 +211,9 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                         finishStar(it.userStarList)
                         roomStatus(it.roomStatusList)
                         openOrCloseVideoOrAudio(it.userMediaList)
-                        val rp = LiveVideoCtrlResponse()
-                        rp.visible = it.visible
-                        visibleOrInvisible(rp)
+                        val videoCtrl = LiveVideoCtrlResponse()
+                        videoCtrl.visible = it.visible
+                        visibleOrInvisible(videoCtrl)
                     }
                 } catch (e: JsonParseException) {
                 }
@@ -283,14 +285,14 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                             } else {
                                 mCvOneView!!.visibility = View.VISIBLE
                                 userInfos[j].oneVisible = true
-                                val userId =
+                                val user =
                                     userInfos[j]
-                                if (null != userId && !TextUtils.isEmpty(
-                                        userId.name
+                                if (null != user && !TextUtils.isEmpty(
+                                        user.name
                                     )
                                 ) {
                                     mTvOneName!!.text =
-                                        userId.name
+                                        user.name
                                 }
                                 if (location.size >= 4) {
                                     val layoutParams: ViewGroup.LayoutParams =
@@ -299,14 +301,12 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                                     // decimal point.
                                     val x = location[0].substringBefore(".").toInt()
                                     val y = location[1].substringBefore(".").toInt()
-                                    var width = 0
-                                    width = if (location[2].contains(".")) {
+                                    val width = if (location[2].contains(".")) {
                                         location[2].substring(0, location[2].indexOf(".")).toInt()
                                     } else {
                                         location[2].toInt()
                                     }
-                                    var height = 0
-                                    height = if (location[3].contains(".")) {
+                                    val height = if (location[3].contains(".")) {
                                         location[3].substring(0, location[3].indexOf(".")).toInt()
                                     } else {
                                         location[3].toInt()
@@ -340,20 +340,20 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                                     // The previous big-screen view gives way to this user's.
                                     mOneSurfaceVideo!!.removeAllViews()
                                     if (userInfos[j].thirdUuid == AppUserHelper.getInstance().thirdUuid) {
-                                        val prepareRtcVideo =
+                                        val surface =
                                             prepareRtcVideo(
                                                 userInfos[j].thirdUuid,
                                                 true
                                             )
-                                        mOneSurfaceVideo!!.addView(prepareRtcVideo)
+                                        mOneSurfaceVideo!!.addView(surface)
                                         mRtcEngine!!.muteLocalAudioStream(false)
                                     } else {
-                                        val prepareRtcVideo =
+                                        val surface =
                                             prepareRtcVideo(
                                                 userInfos[j].thirdUuid,
                                                 false
                                             )
-                                        mOneSurfaceVideo!!.addView(prepareRtcVideo)
+                                        mOneSurfaceVideo!!.addView(surface)
                                         mRtcEngine!!.muteRemoteAudioStream(
                                             userInfos[j].thirdUuid,
                                             false
@@ -404,7 +404,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                                             null
                                         )
                                         trtcCloud().muteRemoteAudio(
-                                            "" + userInfos[j].thirdUuid.toString(),
+                                            userInfos[j].thirdUuid.toString(),
                                             false
                                         )
 
@@ -579,7 +579,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
             when (msg.what) {
                 // 腾讯音量回调
                 34 -> {
-                    var audioVolumeInfo: TRTCCloudDef.TRTCVolumeInfo = msg.obj as TRTCCloudDef.TRTCVolumeInfo
+                    val audioVolumeInfo: TRTCCloudDef.TRTCVolumeInfo = msg.obj as TRTCCloudDef.TRTCVolumeInfo
                     Log.e("onUserVoiceVolume", "人：" + audioVolumeInfo.userId + "," + "音量：" + audioVolumeInfo.volume)
                     if (userInfos.size > 0) {
                         for (j in userInfos.indices) {
@@ -657,18 +657,18 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     }
 
     /**
-     * Stores room and vendor details for the next startBroadcast. A false isBattle leaves the room
-     * at once.
+     * Stores room and vendor details for the next startBroadcast. A false enter leaves the room at
+     * once.
      */
     override fun InToClassRoom(
-        isBattle: Boolean, roomId: String, currappId: String,
+        enter: Boolean, roomId: String, currappId: String,
         currvendor: String
     ) {
         this.roomId = roomId
         this.currappId = currappId
         this.currvendor = currvendor
-        this.inClassRoom = isBattle
-        if (!isBattle) { //退出课程
+        this.inClassRoom = enter
+        if (!enter) { //退出课程
             kickOff()
         }
     }
@@ -732,16 +732,16 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     }
 
     private fun showDialogMic() {
-        val permissionsToRequest = e_2.a.a(this)
-            .a(
+        val permissionsToRequest = PermissionX.init(this)
+            .permissions(
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-        permissionsToRequest.a()
-        permissionsToRequest.a { _, _ -> }
-        permissionsToRequest.a { _ -> }
-        permissionsToRequest.b { allGranted, _, _ ->
+        permissionsToRequest.explainReasonBeforeRequest()
+        permissionsToRequest.onExplainRequestReason { _, _ -> }
+        permissionsToRequest.onForwardToSettings { _ -> }
+        permissionsToRequest.request { allGranted, _, _ ->
             if (allGranted) {
                 if (!SystemUtil.validateMicAvailability()) {
                     val builder = AlertDialog.Builder(this)
@@ -794,7 +794,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                     Log.d("加载完成...", "success")
                     mProgressBar!!.visibility = View.GONE //加载完网页进度条消失
                 } else {
-                    Log.d("加载中...", newProgress.toString() + "")
+                    Log.d("加载中...", newProgress.toString())
                     mProgressBar!!.progress = newProgress //设置进度值
                     mProgressBar!!.visibility = View.VISIBLE //开始加载时候显示进度条
                 }
@@ -819,7 +819,6 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
                 loadError = true
             }
         })
-        val applicationContext: Context = getApplicationContext()
         webView!!.addJavascriptInterface(
             JavaScriptObject(applicationContext, webView!!, this, mPresenter!!),
             "AndroidObj"
@@ -846,7 +845,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
      * shows.
      */
     private fun showOrHideNoNetView(show: Boolean) {
-        if (show != false) {
+        if (show) {
             if (mNetErrorView!!.visibility != View.VISIBLE) {
                 mNetErrorView!!.visibility = View.VISIBLE
             }
@@ -879,7 +878,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
         // Only the initial down event of a back press opens the dialog; auto-repeat events fall
         // through to default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.repeatCount == 0) {
-            dialog()
+            showExitDialog()
             return false
         }
         return super.onKeyDown(keyCode, event)
@@ -888,7 +887,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     /**
      * 点击返回按键dialog
      */
-    protected fun dialog() {
+    protected fun showExitDialog() {
         val builder = AlertDialog.Builder(this)
             .setMessage("确认退出示例课堂?")
             .setTitle("提示")
@@ -997,7 +996,7 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
         removeTrtcEventHandler(this)
         trtcCloud().setListener(null)
         AppUserHelper.getInstance().clearAppUser()
-        com.lqr.audio.AudioRecordManager.getInstance(this).b()
+        com.lqr.audio.AudioRecordManager.getInstance(this).stopRecord()
         super.onDestroy()
         android.os.Process.killProcess(android.os.Process.myPid())
     }
@@ -1052,31 +1051,31 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     }
 
     override fun onGetVersionSuccess(data: AppInfo) {
-        com.ycbjie.ycupdatelib.b.a =
+        UpdateUtils.APP_UPDATE_DOWN_APK_PATH =
             "apk" + File.separator + "downApk"
         val webVersion = data.latestVersion //接口的版本号
         //程序app的版本号
-        val appVersion = "1.2.9"
+        val appVersion = BuildConfig.VERSION_NAME
         // Versions compare number by number. For example, "1.2.9" against "1.2.10" is negative,
         // so an update is offered.
-        val com = compareVersions(appVersion, webVersion)
+        val comparison = compareVersions(appVersion, webVersion)
         //是否有新版本
-        if (com < 0) {
+        if (comparison < 0) {
             //是否强制更新
             //应用市场版本
             val webApplicationMarketVersion = data.availableVersion
             //程序app的版本号
-            val appApplicationMarketVersion = "1.2.9"
+            val appApplicationMarketVersion = BuildConfig.VERSION_NAME
             // The update is forced when the server's availableVersion is newer than the built-in
             // version, compared the same way.
             val forceUpdate = compareVersions(appApplicationMarketVersion, webApplicationMarketVersion)
-            UpdateFragment.a(
+            UpdateFragment.showFragment(
                 this,
-                if (forceUpdate < 0) true else false,
+                forceUpdate < 0,
                 data.appDownUrl,
                 data.appName,
                 Html.fromHtml(data.versionDesc).toString(),
-                "com.selrenex.kidsmos"
+                BuildConfig.APPLICATION_ID
             )
         }
     }
@@ -1121,11 +1120,11 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     ) {
         // Only speakers above 100, on Agora's 0–255 scale, are forwarded to the handler, each as
         // its own message.
-        for (i in speakers) {
+        for (speaker in speakers) {
             runOnUiThread {
-                if (i.volume > 100) {
+                if (speaker.volume > 100) {
                     val msg: Message = Message.obtain()
-                    msg.obj = i
+                    msg.obj = speaker
                     msg.what = 17
                     handler.sendMessage(msg)
                 }
@@ -1170,11 +1169,11 @@ class FullscreenActivity : BaseActivity(), MainPresenter.View, RoomCallback,
     override fun onUserVoiceVolume(userVolumes: ArrayList<TRTCCloudDef.TRTCVolumeInfo>, totalVolume: Int) {
         // Only users above 10, on Tencent's 0–100 scale, are forwarded to the handler, each as its
         // own message.
-        for (i in userVolumes) {
+        for (userVolume in userVolumes) {
             runOnUiThread {
-                if (i.volume > 10) {
+                if (userVolume.volume > 10) {
                     val msg: Message = Message.obtain()
-                    msg.obj = i
+                    msg.obj = userVolume
                     msg.what = 34
                     handler.sendMessage(msg)
                 }

@@ -28,8 +28,11 @@ import com.selrenex.kidsmos.utils.ScreenUtil
 import com.selrenex.wss.response.GeneralWsResponse
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import com.lqr.audio.AudioPlayManager
 import com.lqr.audio.AudioRecordManager
-import com.permissionx.guolindev.e_2
+import com.lqr.audio.IAudioPlayListener
+import com.lqr.audio.IAudioRecordListener
+import com.permissionx.guolindev.PermissionX
 import com.velrenix.core.util.NotificationUtils
 import com.yanzhenjie.alertdialog.AlertDialog
 import com.yanzhenjie.permission.AndPermission
@@ -98,7 +101,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
         if (listFiles!!.isEmpty())
             return
         val audioPlayPath = listFiles[0]?.absolutePath
-        com.lqr.audio.a.b().a(active, Uri.parse(audioPlayPath), object : com.lqr.audio.d_2{
+        AudioPlayManager.getInstance().startPlay(active, Uri.parse(audioPlayPath), object : IAudioPlayListener {
             override fun onStart(uri: Uri?) {
             }
 
@@ -115,14 +118,14 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
      * 获取权限
      */
     private fun reqPermission() {
-        val permissionRequest = e_2.a(active).a(
+        val permissionRequest = PermissionX.init(active).permissions(
                 // 权限
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        permissionRequest.a()
-        permissionRequest.a { denied, never -> this.a(denied, "为了保证宝贝能正常上课，麦克风权限、相机权限是必要的", "我已明白", "取消") }
-        permissionRequest.a { denied -> this.a(denied, "为了保证宝贝能正常上课，您需要去应用程序设置当中手动开启权限", "去设置", "取消") }
-        permissionRequest.b { allGranted, grantedList, deniedList ->
+        permissionRequest.explainReasonBeforeRequest()
+        permissionRequest.onExplainRequestReason { denied, never -> this.showRequestReasonDialog(denied, "为了保证宝贝能正常上课，麦克风权限、相机权限是必要的", "我已明白", "取消") }
+        permissionRequest.onForwardToSettings { denied -> this.showForwardToSettingsDialog(denied, "为了保证宝贝能正常上课，您需要去应用程序设置当中手动开启权限", "去设置", "取消") }
+        permissionRequest.request { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 startRecord()
             } else {
@@ -139,13 +142,13 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
      * 获取权限
      */
     private fun requestFilePermission() {
-        val permissionRequest = e_2.a(active).a(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+        val permissionRequest = PermissionX.init(active).permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
-        permissionRequest.a()
-        permissionRequest.a { denied, never -> this.a(denied, "为了保证宝贝能正常上课，麦克风权限、相机权限、读写存储权限是必要的", "我已明白", "取消") }
-        permissionRequest.a { denied -> this.a(denied, "为了保证宝贝能正常上课，您需要去应用程序设置当中手动开启权限", "去设置", "取消") }
-        permissionRequest.b { allGranted, grantedList, deniedList -> }
+        permissionRequest.explainReasonBeforeRequest()
+        permissionRequest.onExplainRequestReason { denied, never -> this.showRequestReasonDialog(denied, "为了保证宝贝能正常上课，麦克风权限、相机权限、读写存储权限是必要的", "我已明白", "取消") }
+        permissionRequest.onForwardToSettings { denied -> this.showForwardToSettingsDialog(denied, "为了保证宝贝能正常上课，您需要去应用程序设置当中手动开启权限", "去设置", "取消") }
+        permissionRequest.request { allGranted, grantedList, deniedList -> }
     }
 
     private fun requestPermission(activity: Activity, vararg permissions: String) {
@@ -171,47 +174,47 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
                 val objectMsg= JSONObject(message)
                 val command = objectMsg.get("command").toString()
                 if (command == ANDROID_SEND_UUID) {
-                    val asJsonObject = objectMsg.getJSONObject("data")
-                    JPushInterface.setAlias(this.active, if (asJsonObject.has("thirdUuid")) asJsonObject.getInt("thirdUuid") else 0,
-                            asJsonObject.getString("uuid"))
+                    val data = objectMsg.getJSONObject("data")
+                    JPushInterface.setAlias(this.active, if (data.has("thirdUuid")) data.getInt("thirdUuid") else 0,
+                            data.getString("uuid"))
                 } else if (command == ANDROID_LOGIN) {
-                    val asJsonObject = objectMsg.getJSONObject("data")
-                    AppUserHelper.getInstance().setToken(if (asJsonObject.has("studentToken")) asJsonObject.getString("studentToken") else "")
-                    AppUserHelper.getInstance().setUuid(if (asJsonObject.has("studentUuid")) asJsonObject.getString("studentUuid") else "")
-                    AppUserHelper.getInstance().setAccountToken(if (asJsonObject.has("accountToken")) asJsonObject.getString("accountToken") else "")
-                    AppUserHelper.getInstance().setThirdUuid(if (asJsonObject.has("thirdUuid")) asJsonObject.getInt("thirdUuid") else 0)
+                    val data = objectMsg.getJSONObject("data")
+                    AppUserHelper.getInstance().setToken(if (data.has("studentToken")) data.getString("studentToken") else "")
+                    AppUserHelper.getInstance().setUuid(if (data.has("studentUuid")) data.getString("studentUuid") else "")
+                    AppUserHelper.getInstance().setAccountToken(if (data.has("accountToken")) data.getString("accountToken") else "")
+                    AppUserHelper.getInstance().setThirdUuid(if (data.has("thirdUuid")) data.getInt("thirdUuid") else 0)
                     // Permission fragments and dialogs belong on the main thread, not the bridge's
                     active.runOnUiThread { requestFilePermission() }
                     val pad = ScreenUtil.isPad(this.active)
 
                     val msgObj = JSONObject()
                     msgObj.put("func", "top_getDeviceName")
-                    val parmasObj = JSONObject()
-                    parmasObj.put("deviceType", DeviceUtils.getModel())
-                    parmasObj.put("versionName", AppUtils.getAppVersionName())
-                    parmasObj.put("systemVersion", "Android" + DeviceUtils.getSDKVersionName())
+                    val paramsObj = JSONObject()
+                    paramsObj.put("deviceType", DeviceUtils.getModel())
+                    paramsObj.put("versionName", AppUtils.getAppVersionName())
+                    paramsObj.put("systemVersion", "Android" + DeviceUtils.getSDKVersionName())
                     if (pad){
-                        parmasObj.put("type", "1")
+                        paramsObj.put("type", "1")
                     }else{
-                        parmasObj.put("type", "0")
+                        paramsObj.put("type", "0")
                     }
-                    msgObj.put("para", parmasObj)
+                    msgObj.put("para", paramsObj)
                     active.sendMessageToJS(msgObj.toString())
                 } else if (command == ANDROID_CLASSROOM) {
                     // 进入教室
-                    val asJsonObject = objectMsg.getJSONObject("data")
+                    val data = objectMsg.getJSONObject("data")
                     var currappId: String? = ""
                     var currvendor: String? = ""
-                    if (asJsonObject.has("currappId")) {
-                        currappId = asJsonObject.getString("currappId")
+                    if (data.has("currappId")) {
+                        currappId = data.getString("currappId")
                     }
-                    if (asJsonObject.has("currvendor")) {
-                        currvendor = asJsonObject.getString("currvendor")
+                    if (data.has("currvendor")) {
+                        currvendor = data.getString("currvendor")
                     }
-                    AppUserHelper.getInstance().setChannel(if (asJsonObject.has("roomid")) asJsonObject.getString("roomid") else "")
+                    AppUserHelper.getInstance().setChannel(if (data.has("roomid")) data.getString("roomid") else "")
                     AppUserHelper.getInstance().setCurrvendor(currvendor!!)
                     if (!TextUtils.isEmpty(AppUserHelper.getInstance().getChannel()))
-                        active.InToClassRoom(asJsonObject.getBoolean("v"), AppUserHelper.getInstance().getChannel(), currappId!!, currvendor!!)
+                        active.InToClassRoom(data.getBoolean("v"), AppUserHelper.getInstance().getChannel(), currappId!!, currvendor!!)
                 } else if (command == ANDROID_SEND_DEVICE) {
                     //设备信息
                     val info = objectMsg.getJSONObject("data")
@@ -225,14 +228,14 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
                     active.runOnUiThread { reqPermission() }
                 } else if (command == SPEAKEND) {
                     // 语音录制完成
-                    AudioRecordManager.getInstance(this.active).b()
+                    AudioRecordManager.getInstance(this.active).stopRecord()
                     if (mAudioDir == null)
                         return
                     playVoice(mAudioDir!!)
                 } else if (command == micCheckEnd) {
                     // 语音录制完成
-                    AudioRecordManager.getInstance(this.active).b()
-                    com.lqr.audio.a.b().a()
+                    AudioRecordManager.getInstance(this.active).stopRecord()
+                    AudioPlayManager.getInstance().stopPlay()
                     if (mAudioDir == null)
                         return
                     if (mAudioDir!!.exists()) {
@@ -245,8 +248,8 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
                     if (message == "") return
                     val gson = Gson()
                     try {
-                        val retStu = gson.fromJson(message, GeneralWsResponse::class.java)
-                        this.active.runOnUiThread { active.receiveRoomInfo(retStu) }
+                        val response = gson.fromJson(message, GeneralWsResponse::class.java)
+                        this.active.runOnUiThread { active.receiveRoomInfo(response) }
                     } catch (e: IllegalStateException) {
                     } catch (e: JsonParseException) {
                     }
@@ -259,7 +262,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
     }
 
     internal fun startRecord() {
-        AudioRecordManager.getInstance(active).b()
+        AudioRecordManager.getInstance(active).stopRecord()
         mAudioDir = File(FileUtils.getDiskFileDir(active), "/RECORD_AUDIO")
         if (mAudioDir!!.exists()) {
             com.blankj.utilcode.util.FileUtils.delete(mAudioDir!!)
@@ -267,11 +270,11 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
         if (!mAudioDir!!.exists()) {
             mAudioDir!!.mkdirs()
         }
-        AudioRecordManager.getInstance(active).a(mAudioDir!!.absolutePath)
-        AudioRecordManager.getInstance(active).a()
-        AudioRecordManager.getInstance(active).a(object : com.lqr.audio.e_2 {
+        AudioRecordManager.getInstance(active).setAudioSavePath(mAudioDir!!.absolutePath)
+        AudioRecordManager.getInstance(active).startRecord()
+        AudioRecordManager.getInstance(active).setAudioRecordListener(object : IAudioRecordListener {
             override fun onFinish(audioPath: Uri, duration: Int) {
-                com.lqr.audio.a.b().a(active, audioPath, object : com.lqr.audio.d_2{
+                AudioPlayManager.getInstance().startPlay(active, audioPath, object : IAudioPlayListener {
                     override fun onStart(uri: Uri?) {
                     }
 
@@ -314,12 +317,10 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
     }
 
     private fun uploadDevice(info: JSONObject) {
-        val body = HashMap<String, String>()
+        val header = HashMap<String, String>()
         val params = HashMap<String, String>()
-        val brower = info.getString("browserType")
-        params["browserType"] = brower
-        val bversion = info.getString("browserVersion")
-        params["browserVersion"] = bversion
+        params["browserType"] = info.getString("browserType")
+        params["browserVersion"] = info.getString("browserVersion")
         // 平板传 Android Pad，否则传 Android Phone
         if (ScreenUtil.isPad(this@JavaScriptObject.active)) {
             params["deviceType"] = "Android Pad"
@@ -332,7 +333,7 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
         params["isAllowPhoneBook"] = "0"
         params["osType"] = "Android"
         params["osVersion"] = DeviceUtils.getSDKVersionName()
-        params["appVersion"] = AppUtils.getAppVersionCode().toString() + ""
+        params["appVersion"] = AppUtils.getAppVersionCode().toString()
 
         val cameraPermissionCheck = AndPermission.hasPermissions(active, Manifest.permission.CAMERA)
         val gpsPermissionCheck = AndPermission.hasPermissions(active, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -362,13 +363,11 @@ class JavaScriptObject(private val mContext: Context, private val webView: WebVi
         } else {
             params["isAllowPush"] = "0"
         }
-        val accountToken = info.getString("accountToken")
-        body["token"] = accountToken
+        header["token"] = info.getString("accountToken")
         if (!StringUtils.isEmpty(info.getString("studentToken"))) {
-            val studentToken = info.getString("studentToken")
-            body["studentToken"] = studentToken
+            header["studentToken"] = info.getString("studentToken")
         }
-        mPresenter.uploadDeviceCheckLog(body, params)
+        mPresenter.uploadDeviceCheckLog(header, params)
     }
 
 }
