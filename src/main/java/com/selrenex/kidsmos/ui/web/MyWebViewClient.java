@@ -73,14 +73,14 @@ public class MyWebViewClient extends WebViewClient {
                     if (range.split("=").length == 2) {
                         String[] split = range.split("=")[1].split("-");
                         long start = Long.parseLong(split[0]);
+                        long contentLength = file.length();
                         // An open range ("bytes=100-") and one past the end reach the file's last byte.
                         long end = Math.min(split.length > 1 ? Long.parseLong(split[1]) : Long.MAX_VALUE,
-                                file.length() - 1);
+                                contentLength - 1);
                         FileInputStream inputStream = new FileInputStream(file);
                         // The stream is advanced to start before being handed to WebView, so
                         // reading begins at the requested offset.
                         inputStream.skip(start);
-                        long contentLength = file.length();
                         mapHeader.put("Content-length", (end - start + 1) + "");
                         // For example, start 100, end 199 and a 5000-byte file give "bytes
                         // 100-199/5000".
