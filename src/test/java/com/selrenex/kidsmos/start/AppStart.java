@@ -247,8 +247,9 @@ public class AppStart {
     static List<String> pageLines(String page) throws IOException {
         List<String> lines = new ArrayList<>();
         for (String line : Files.readAllLines(Paths.get(page))) {
-            if (!line.trim().isEmpty() && !line.trim().startsWith("#")) {
-                lines.add(line.trim());
+            line = line.trim();
+            if (!line.isEmpty() && !line.startsWith("#")) {
+                lines.add(line);
             }
         }
         return lines;
